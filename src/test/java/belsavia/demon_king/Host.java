@@ -41,6 +41,7 @@ public class Host {
 		GameCanvas.effects2 = null;
 		GameCanvas.gameStatus = GameCanvas.ST_OPEN;
 		GameCanvas.lastStatus = GameCanvas.ST_OPEN;
+		GameCanvas.gameIndex = 0;
 		GameCanvas.top = new int[5];
 		GameCanvas.isTip = true;
 		GameCanvas.pointsId = new int[2];
