@@ -1445,11 +1445,6 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				sound.startSoundPool(2);
 				break;
 			case ST_PHONE: {
-				if (lastStatus == ST_PLAY) {
-					setST(ST_WAIT);
-				} else {
-					gameStatus = lastStatus;
-				}
 				switch (lastStatus) {
 				case ST_PLAY:
 				case ST_PAUSE:
@@ -1458,6 +1453,11 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				default:
 					sound.startPlayer(0);
 					break;
+				}
+				if (lastStatus == ST_PLAY) {
+					setST(ST_WAIT);
+				} else {
+					gameStatus = lastStatus;
 				}
 				sound.startSoundPool(2);
 			}
