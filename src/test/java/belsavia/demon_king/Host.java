@@ -33,7 +33,12 @@ public class Host {
 	private final Canvas surfaceCanvas = new Canvas(screen);
 
 	/** 第一次启动游戏时的静态状态 */
-	public static void freshStatics() {
+	public static void freshStatics() throws ReflectiveOperationException {
+		for (String flag : new String[] { "isBackToMenu", "isBackToPlay" }) {
+			java.lang.reflect.Field field = GameCanvas.class.getDeclaredField(flag);
+			field.setAccessible(true);
+			field.setBoolean(null, false);
+		}
 		GameInterface.setPayResultForTest(2);
 		GameActivity.isPause = false;
 		GameCanvas.sound = null;

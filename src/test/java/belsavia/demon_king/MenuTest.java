@@ -31,7 +31,7 @@ public class MenuTest {
 	Host host;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws ReflectiveOperationException {
 		Host.freshStatics();
 		host = new Host().start();
 	}
@@ -255,7 +255,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void progressIsSavedAndReadBackWhenTheGameStartsAgain() throws InterruptedException {
+	public void progressIsSavedAndReadBackWhenTheGameStartsAgain() throws Exception {
 		toMenu();
 		Engine.achievement[4] = new boolean[] { true, true };
 		Engine.aNum[0] = 321;
