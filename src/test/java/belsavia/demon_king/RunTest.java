@@ -491,4 +491,51 @@ public class RunTest {
 		assertEquals(hero.hpMax - Data.B_POWER[7], hero.hp);
 		assertFalse(Engine.bullets.contains(arrow));
 	}
+
+	@Test
+	public void everyEnemyBulletEffectAndSoulDrawsFromItsTables() {
+		toPlay();
+		host.frames(1);
+		android.graphics.Canvas canvas = GameCanvas.buffercanvas;
+		android.graphics.Paint paint = GameCanvas.gamepaint;
+		for (byte dir = 0; dir < 2; dir++) {
+			for (byte type = 0; type < 10; type++) {
+				Enemy enemy = new Enemy(type, (byte) 0, Map.setOffX + 400, Engine.roadLine, dir, false, false, false);
+				enemy.dir = dir;
+				for (byte st = 0; type != 5 && st < enemy.frameData.length; st++) {
+					enemy.setST(st);
+					for (int i = 0; i < enemy.frameData[st].length; i++) {
+						enemy.index = (byte) i;
+						enemy.paint(canvas, paint);
+					}
+				}
+				enemy.setST((byte) 0);
+				enemy.paint(canvas, paint);
+				Bullet bullet = new Bullet();
+				bullet.initBullet(type, Map.setOffX + 400, 300, 0, 0, (byte) 0, dir);
+				for (bullet.index = 0; bullet.index < bullet.frameData.length; bullet.index++) {
+					bullet.paint(canvas, paint);
+				}
+			}
+			for (byte type = 0; type < 19; type++) {
+				Effect effect = new Effect();
+				effect.initEffect(type, Map.setOffX + 400, 300, dir);
+				for (effect.index = 0; effect.index < effect.frameData.length; effect.index++) {
+					effect.paint(canvas, paint);
+				}
+			}
+			for (byte type = 0; type < 4; type++) {
+				Soul soul = new Soul();
+				soul.initSoul(type, Map.setOffX + 400, 300, dir);
+				for (soul.index = 0; soul.index < soul.frameData.length; soul.index++) {
+					soul.paint(canvas, paint);
+				}
+			}
+		}
+		Engine.sprite.mpTotal = 200;
+		Engine.sprite.deelMp();
+		Map.isFg = Map.isFg2 = true;
+		host.frames(10);
+	}
+
 }
