@@ -33,7 +33,7 @@ public class Host {
 	private final Canvas surfaceCanvas = new Canvas(screen);
 
 	/** 第一次启动游戏时的静态状态 */
-	public static void freshStatics() throws ReflectiveOperationException {
+	static void freshStatics() throws ReflectiveOperationException {
 		for (String flag : new String[] { "isBackToMenu", "isBackToPlay" }) {
 			java.lang.reflect.Field field = GameCanvas.class.getDeclaredField(flag);
 			field.setAccessible(true);
@@ -71,8 +71,9 @@ public class Host {
 		Map.setOffX = Map.setOffY = 0;
 	}
 
-	/** 启动：建 Activity，再像系统那样通知 surface 已建好 */
-	public Host start() {
+	/** 启动：静态状态放回初始，建 Activity，再像系统那样通知 surface 已建好 */
+	public Host start() throws ReflectiveOperationException {
+		freshStatics();
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
@@ -81,11 +82,16 @@ public class Host {
 		return this;
 	}
 
-	public void surfaceCreated() {
+	void surfaceCreated() {
 		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(view)).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceCreated(holder);
 		}
+	}
+
+	/** 标题画面跑过30帧后点一下进主菜单 */
+	public Host toMenu() {
+		return frames(31).tap(427, 240).frames(2);
 	}
 
 	/** 画 n 帧，同游戏线程用 surface 的 Canvas 所做 */

@@ -32,7 +32,6 @@ public class MenuTest {
 
 	@Before
 	public void setUp() throws ReflectiveOperationException {
-		Host.freshStatics();
 		host = new Host().start();
 	}
 
@@ -41,9 +40,8 @@ public class MenuTest {
 		host.stop();
 	}
 
-	/** 标题画面跑过30帧后点一下进主菜单 */
 	void toMenu() {
-		host.frames(31).tap(427, 240).frames(2);
+		host.toMenu();
 		assertEquals(GameCanvas.ST_MENU, GameCanvas.gameStatus);
 	}
 
@@ -265,7 +263,6 @@ public class MenuTest {
 		host.tap(425, 175).frames(1);
 		host.stop();
 
-		Host.freshStatics();
 		host = new Host().start();
 		assertEquals(1000 - Data.UP_PRICE[0][0], Engine.gold);
 		assertEquals(1, Engine.up_lev[0]);

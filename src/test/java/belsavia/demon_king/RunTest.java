@@ -36,9 +36,7 @@ public class RunTest {
 
 	@Before
 	public void setUp() throws ReflectiveOperationException {
-		Host.freshStatics();
-		host = new Host().start();
-		host.frames(31).tap(427, 240).frames(2);
+		host = new Host().start().toMenu();
 	}
 
 	@After
@@ -49,14 +47,9 @@ public class RunTest {
 		}
 	}
 
-	/** 主菜单"开始游戏"，读取画面跑完 */
-	void startRun() {
-		host.tap(669, 180).frames(51);
-	}
-
-	/** 从主菜单到奔跑中(第一次会经过提示画面) */
+	/** 从主菜单"开始游戏"，读取画面跑完，到奔跑中(第一次会经过提示画面) */
 	void toPlay() {
-		startRun();
+		host.tap(669, 180).frames(51);
 		if (GameCanvas.gameStatus == GameCanvas.ST_TIP) {
 			host.tap(427, 100);
 		}
