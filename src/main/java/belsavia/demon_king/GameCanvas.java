@@ -413,7 +413,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		if (next_int >= 0) {
 			if (score_num < Engine.score) {
 				sound.startSoundPool(25);
-				for (int i = 0; i < getIncrease(Engine.score); i++)
+				for (int i = 0; i < getIncrease(Engine.score) && score_num < Engine.score; i++)
 					score_num++;
 			} else {
 				next_int = 1;
@@ -425,7 +425,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		if (next_int >= 1) {
 			if (score_num2 < top[0]) {
 				sound.startSoundPool(25);
-				for (int i = 0; i < getIncrease(top[0]); i++)
+				for (int i = 0; i < getIncrease(top[0]) && score_num2 < top[0]; i++)
 					score_num2++;
 			} else {
 				next_int = 2;
@@ -436,7 +436,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		if (next_int >= 2) {
 			if (score_num3 < Engine.score / 1000) {
 				sound.startSoundPool(26);
-				for (int i = 0; i < getIncrease(Engine.score / 1000); i++)
+				for (int i = 0; i < getIncrease(Engine.score / 1000) && score_num3 < Engine.score / 1000; i++)
 					score_num3++;
 			}
 			drawNumber(buffercanvas, gamepaint, 136, Data.number_02, score_num3,

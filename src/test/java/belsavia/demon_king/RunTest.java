@@ -276,7 +276,7 @@ public class RunTest {
 
 	@Test
 	public void scoreScreenCountsUpPaysAchievementsOnceAndTakesTheTopScore() {
-		GameCanvas.top = new int[] { 30000, 5000, 400, 300, 200 };
+		GameCanvas.top = new int[] { 30003, 5000, 400, 300, 200 };
 		toPlay();
 		Engine.achievement[7] = new boolean[] { true, true };
 		Map.setOffX = 25000;
@@ -305,7 +305,7 @@ public class RunTest {
 		assertEquals("[8, 24]", shown.toString());
 		assertEquals(gold + score / 1000 + paid, Engine.gold);
 		assertEquals(score, GameCanvas.score_num);
-		assertEquals(30000, GameCanvas.score_num2);
+		assertEquals(30003, GameCanvas.score_num2);
 		assertEquals(score / 1000, GameCanvas.score_num3);
 
 		host.tap(273, 364);
