@@ -758,6 +758,9 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			waitTime[0]--;
 			if (waitTime[0] == 0) {
 				setST(ST_MENU);
+				Engine.bullets = null;
+				Engine.effects = null;
+				Engine.sprite = null;
 			}
 		}
 	}
@@ -1301,10 +1304,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 									index = 0;
 								break;
 							case 2:
-								setST(ST_MENU);
-								Engine.bullets = null;
-				                Engine.effects = null;
-				                Engine.sprite = null;
+								waitTime[0] = 2;
 								break;
 							}
 							sound.startSoundPool(2);

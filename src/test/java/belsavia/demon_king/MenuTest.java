@@ -3,6 +3,7 @@ package belsavia.demon_king;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,6 +222,9 @@ public class MenuTest {
 		assertTrue(types.contains((byte) 1) && types.contains((byte) 0) && types.contains((byte) 2));
 		host.tap(804, 240).tap(804, 240).tap(804, 240);
 		back();
+		// 演示的东西由画面线程在自己的帧里放掉
+		assertNotNull(Engine.sprite);
+		host.frames(2);
 		assertEquals(GameCanvas.ST_MENU, GameCanvas.gameStatus);
 		assertNull(Engine.sprite);
 	}
