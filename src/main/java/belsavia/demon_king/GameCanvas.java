@@ -903,6 +903,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				isBackToMenu = false;
 				stateSleep();
 				setST(ST_SET_FREE);
+				dialog.dismiss();
+				Looper.myLooper().quit();
 			}
 		});
 		buider.setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -910,6 +912,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				isBackToMenu = false;
 				stateSleep();
 				setST(ST_MID_MENU);
+				dialog.dismiss();
+				Looper.myLooper().quit();
 			}
 		});
 		AlertDialog ad = buider.create();
@@ -929,6 +933,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				stateSleep();
 				setST(ST_LOAD);
 				Engine.mode = 1;
+				dialog.dismiss();
+				Looper.myLooper().quit();
 			}
 		});
 		buider.setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -936,6 +942,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				isBackToPlay = false;
 				stateSleep();
 				setST(ST_MID_MENU);
+				dialog.dismiss();
+				Looper.myLooper().quit();
 			}
 		});
 		AlertDialog ad = buider.create();

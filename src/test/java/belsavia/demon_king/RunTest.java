@@ -32,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w854dp-h480dp-land-mdpi")
 public class RunTest {
 	Host host;
-	List<Looper> dialogLoopers = new ArrayList<Looper>();
 
 	@Before
 	public void setUp() throws ReflectiveOperationException {
@@ -42,9 +41,6 @@ public class RunTest {
 	@After
 	public void tearDown() throws InterruptedException {
 		host.stop();
-		for (Looper looper : dialogLoopers) {
-			looper.quitSafely();
-		}
 	}
 
 	/** 从主菜单"开始游戏"，读取画面跑完，到奔跑中(第一次会经过提示画面) */
@@ -82,10 +78,10 @@ public class RunTest {
 		assertTrue(dialog.isShowing());
 		Looper looper = ((Handler) ReflectionHelpers.getField(dialog, "mHandler")).getLooper();
 		assertTrue(looper.getThread() != Looper.getMainLooper().getThread());
-		dialogLoopers.add(looper);
 		final AlertDialog shown = dialog;
 		Host.runOn(looper, () -> shown.getButton(button).performClick());
-		Host.runOn(looper, () -> { });
+		looper.getThread().join(10000);
+		assertFalse(dialog.isShowing());
 		ShadowAlertDialog.reset();
 	}
 
