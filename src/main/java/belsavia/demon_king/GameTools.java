@@ -1168,10 +1168,10 @@ public abstract class GameTools extends SurfaceView {
      * @param interval  间隔宽度
      */
     public static void drawTimeNum(Canvas c, Paint p, int index, short[][] imgData, int x, int y, int time, int interval) {
-        drawNumber(c, p, index, imgData, time / 3600, x, y, 5, QY_BOTTOM);//time/3600
+        drawNumber(c, p, index, imgData, time / 36000, x, y, 5, QY_BOTTOM);//time/36000
         x += interval;
 
-        drawNumber(c, p, index, imgData, time / 36000, x, y, 5, QY_BOTTOM);
+        drawNumber(c, p, index, imgData, time / 3600 % 10, x, y, 5, QY_BOTTOM);
         x += interval;
         drawImage(c, p, IMG_MH, x, y, 0, QY_BOTTOM);//冒号
         x += interval;
@@ -1206,9 +1206,9 @@ public abstract class GameTools extends SurfaceView {
         x -= interval;
         drawImage(c, p, IMG_MH, x, y, 0, QY_RB);//冒号
         x -= interval;
-        drawNumber(c, p, index, imgData, time / 36000, x, y, 5, QY_RB);
+        drawNumber(c, p, index, imgData, time / 3600 % 10, x, y, 5, QY_RB);
         x -= interval;
-        drawNumber(c, p, index, imgData, time / 3600, x, y, 5, QY_RB);
+        drawNumber(c, p, index, imgData, time / 36000, x, y, 5, QY_RB);
 
     }
 
