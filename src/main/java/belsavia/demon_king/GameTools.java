@@ -406,6 +406,7 @@ public abstract class GameTools extends SurfaceView {
      */
     public static void qy_drawCircle(Canvas gs, Paint paint, int color, float x, float y, float r) {
         qy_setColor(paint, color);
+        paint.setStyle(Paint.Style.STROKE);
         gs.drawCircle(x, y, r, paint);
     }
 
