@@ -89,6 +89,7 @@ public class GameSprite {
     }
 	public void addMp(int num) {
 		// 魔值
+		int lastMpTotal=mpTotal;
 		yigeqi=false;
 		if (mpTotal<100) { // 1气
 			yigeqi=true;
@@ -118,7 +119,7 @@ public class GameSprite {
 			GameCanvas.sound.startSoundPool(16);
 			}
 		
-		if (mpTotal==200) {
+		if (mpTotal==200&&lastMpTotal<200) {
 		GameCanvas.sound.startSoundPool(16);
 		}
 		
