@@ -1083,10 +1083,14 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			for (int i = 0; i < top.length; i++) {
 				top[i] = dis.readInt();
 			}
-			dis.close();
-			fis.close();
 		} catch (Exception e) {
 			System.out.println("readInt 出错");
+		} finally {
+			try {
+				dis.close();
+				fis.close();
+			} catch (Exception e) {
+			}
 		}
 
 	}
