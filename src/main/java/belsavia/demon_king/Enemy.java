@@ -324,11 +324,8 @@ public class Enemy
 						case 3:    //兽人
 							if (index == 6)    //黑洞
 							{
-								for (int i = 0; i < 2; i++)
-								{
-									Engine.addBulletToBullets((byte) 8, sx + Map.setOffX + (dir == 0 ? -115 : 115) + 50, sy + Map.setOffY + (-80 + 20 - 50), 0, 0, (byte) 1, dir);
-									Engine.addBulletToBullets((byte) 8, sx + Map.setOffX + (dir == 0 ? -115 : 115) + 150, sy + Map.setOffY + (-80 + 20 - 15), 0, 0, (byte) 1, dir);
-								}
+								Engine.addBulletToBullets((byte) 8, sx + Map.setOffX + (dir == 0 ? -115 : 115) + 50, sy + Map.setOffY + (-80 + 20 - 50), 0, 0, (byte) 1, dir);
+								Engine.addBulletToBullets((byte) 8, sx + Map.setOffX + (dir == 0 ? -115 : 115) + 150, sy + Map.setOffY + (-80 + 20 - 15), 0, 0, (byte) 1, dir);
 							}
 							break;
 						case 6:    //利贝卡
