@@ -338,7 +338,6 @@ public class Enemy
 								}
 								GameCanvas.sound.startSoundPool(3);
 							}
-							if( index == 6 ){ GameCanvas.sound.startSoundPool(3); }
 							break;
 					}
 
