@@ -193,6 +193,7 @@ public class Enemy
 		en.attackCoolTime = attackCoolTime;
 		en.canChangeForm = canChangeForm;
 		en.canRunAway = canRunAway;
+		en.feibiao = feibiao;
 		en.changeMoveAngleTime = changeMoveAngleTime;
 		en.clipData = clipData;
 		en.color = color;
