@@ -426,8 +426,8 @@ public class Enemy
 			}
 			else
 			{
-				sinB = GameTools.sineTimes256(moveAngle);
-				cosB = GameTools.cosineTimes256(moveAngle);
+				sinB = GameTools.sineTimes65536(moveAngle);
+				cosB = GameTools.cosineTimes65536(moveAngle);
 				x += (Math.abs(moveX) * cosB) >> 16;
 				y += (Math.abs(moveX) * sinB) >> 16;
 			}

@@ -148,7 +148,7 @@ public abstract class GameTools extends SurfaceView {
      * @param angle 角度
      * @return 放大65536倍的正弦值
      */
-    public static int sineTimes256(int angle) {
+    public static int sineTimes65536(int angle) {
         angle = (angle + 3600) % 360;
         if (angle <= 90)
             return SIN[angle];
@@ -166,12 +166,12 @@ public abstract class GameTools extends SurfaceView {
      * @param angle 角度
      * @return 放大65536倍的余弦值
      */
-    public static int cosineTimes256(int angle) {
+    public static int cosineTimes65536(int angle) {
         angle = (angle + 3600) % 360;
         if (angle <= 270)
-            return sineTimes256(angle + 90);
+            return sineTimes65536(angle + 90);
         else
-            return sineTimes256(angle - 270);
+            return sineTimes65536(angle - 270);
     }
 
     /**
@@ -210,9 +210,9 @@ public abstract class GameTools extends SurfaceView {
 
         if (sqrt(x1 * x1 + y1 * y1) == 0)
             return 0;
-        int c_a = (65536 * y1) / (sqrt(x1 * x1 + y1 * y1));
+        int sinA = (65536 * y1) / (sqrt(x1 * x1 + y1 * y1));
 
-        iAngle = getIn90Angle((int) (abs(c_a)), 0);
+        iAngle = getIn90Angle((int) (abs(sinA)), 0);
 
         if (x1 > 0 && y1 >= 0) {
             iAngle = iAngle;
