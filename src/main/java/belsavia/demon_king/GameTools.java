@@ -48,7 +48,7 @@ public abstract class GameTools extends SurfaceView {
     public static final byte QY_180 = 2;
     public static final byte QY_90 = 3;
     public static final byte QY_HORIZONTAL = 4;
-    public static final byte QY_VORIZONTAL = 5;
+    public static final byte QY_VERTICAL = 5;
     public static final byte QY_MIRROR90 = 6;
     public static final byte QY_MIRROR270 = 7;
 
@@ -862,7 +862,7 @@ public abstract class GameTools extends SurfaceView {
                     data = new byte[is.available() + 28];
                     is.read(data, 16, data.length - 28);
                     is.close();
-                    System.arraycopy(HARD, 0, data, 0, HARD.length);
+                    System.arraycopy(HEAD, 0, data, 0, HEAD.length);
                     System.arraycopy(TAIL, 0, data, data.length - TAIL.length, TAIL.length);
                 }
                 bitmap[name] = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -900,7 +900,7 @@ public abstract class GameTools extends SurfaceView {
 
     public static Matrix bmpm = new Matrix();
     private static byte[] imgHead = {'1', '2', '3', '4',};
-    private static final byte[] HARD = {
+    private static final byte[] HEAD = {
             (byte) 0x89, 0x50, 0x4e, 0x47, 0xd, 0xa, 0x1a, 0xa, 0x0, 0x0, 0x0,
             0xd, 0x49, 0x48, 0x44, 0x52
     };
@@ -1056,7 +1056,7 @@ public abstract class GameTools extends SurfaceView {
                     mat.postRotate(180);
                     drawImage(g, paint, mat, img, tempx, tempy, srcw, src);
                     break;
-                case QY_VORIZONTAL:
+                case QY_VERTICAL:
                     tempy += src;
                     mat.setScale(1, -1);
                     drawImage(g, paint, mat, img, tempx, tempy, srcw, src);
@@ -1271,7 +1271,7 @@ public abstract class GameTools extends SurfaceView {
      * @return int
      */
     public static int nextInt(int number) {
-        return (java.lang.Math.abs(face_rand.nextInt())) % (number + 1);
+        return (java.lang.Math.abs(random.nextInt())) % (number + 1);
     }
 
     /**
@@ -1283,7 +1283,7 @@ public abstract class GameTools extends SurfaceView {
      */
     public static int nextInt(int number1, int number2) {
         if (number1 < number2)
-            return number1 + (java.lang.Math.abs(face_rand.nextInt())) % (number2 - number1);
+            return number1 + (java.lang.Math.abs(random.nextInt())) % (number2 - number1);
         else
             return number1;
     }
@@ -1291,7 +1291,7 @@ public abstract class GameTools extends SurfaceView {
     /**
      * 随机数生成器
      */
-    private static Random face_rand = new Random();
+    private static Random random = new Random();
 
 
     public static float setLoctionParabola(float p1x, float p1y, float p3x, float p3y, float v, float distx) {
