@@ -963,12 +963,12 @@ public abstract class GameTools extends SurfaceView {
      * @param imageName 对应图像索引
      * @param x
      * @param y
-     * @param angle     角度
-     * @param position  对齐方式
+     * @param trans     翻转,旋转参数
+     * @param anchor    对齐方式
      */
-    public static void drawImage(Canvas g, Paint paint, int imageName, float x, float y, int angle, int position) {
+    public static void drawImage(Canvas g, Paint paint, int imageName, float x, float y, int trans, int anchor) {
         createImage(GameCanvas.me, imageName);
-        drawImage(g, paint, imageName, 0, 0, (bitmap[imageName]).getWidth(), (bitmap[imageName]).getHeight(), x, y, angle, position);
+        drawImage(g, paint, imageName, 0, 0, (bitmap[imageName]).getWidth(), (bitmap[imageName]).getHeight(), x, y, trans, anchor);
     }
 
     /**
@@ -980,19 +980,19 @@ public abstract class GameTools extends SurfaceView {
      * @param srcx      起始x
      * @param srcy      起始y
      * @param srcw      宽读
-     * @param src      高度
+     * @param srch      高度
      * @param x
      * @param y
      * @param trans     翻转,旋转参数
      * @param anchor    对齐方式
      */
-    public static void drawImage(Canvas g, Paint paint, int imageName, int srcx, int srcy, int srcw, int src, float x, float y, int trans, int anchor) {
+    public static void drawImage(Canvas g, Paint paint, int imageName, int srcx, int srcy, int srcw, int srch, float x, float y, int trans, int anchor) {
         createImage(GameCanvas.me, imageName);
         if (trans == QY_TRANS) {
             srcRect.left = srcx;
             srcRect.top = srcy;
             srcRect.right = srcx + srcw;
-            srcRect.bottom = srcy + src;
+            srcRect.bottom = srcy + srch;
 
             if ((anchor & RIGHT) == RIGHT) {
                 x -= srcw;
@@ -1001,23 +1001,23 @@ public abstract class GameTools extends SurfaceView {
             }
 
             if ((anchor & BOTTOM) == BOTTOM) {
-                y -= src;
+                y -= srch;
             } else if ((anchor & VCENTER) == VCENTER) {
-                y -= (src >> 1);
+                y -= (srch >> 1);
             }
             dstRect.left = x;
             dstRect.top = y;
             dstRect.right = srcw + x;
-            dstRect.bottom = src + y;
+            dstRect.bottom = srch + y;
             g.drawBitmap(bitmap[imageName], srcRect, dstRect, paint);
         } else {
             if (srcx < 0) srcx = 0;
             if (srcx + srcw > (bitmap[imageName]).getWidth()) srcw = (bitmap[imageName]).getWidth() - srcx;
 
             if (srcy < 0) srcy = 0;
-            if (srcy + src > (bitmap[imageName]).getHeight()) src = (bitmap[imageName]).getHeight() - srcy;
+            if (srcy + srch > (bitmap[imageName]).getHeight()) srch = (bitmap[imageName]).getHeight() - srcy;
 
-            Bitmap img = Bitmap.createBitmap((bitmap[imageName]), srcx, srcy, srcw, src);
+            Bitmap img = Bitmap.createBitmap((bitmap[imageName]), srcx, srcy, srcw, srch);
             mat.reset();
             float tempx = x, tempy = y;
 
@@ -1028,51 +1028,51 @@ public abstract class GameTools extends SurfaceView {
             }
 
             if ((anchor & BOTTOM) == BOTTOM) {
-                tempy -= src;
+                tempy -= srch;
             } else if ((anchor & VCENTER) == VCENTER) {
-                tempy -= (src >> 1);
+                tempy -= (srch >> 1);
             }
 
             switch (trans) {
                 case QY_270:
                     tempy += srcw;
                     mat.postRotate(270);
-                    drawImage(g, paint, mat, img, tempx, tempy, src, srcw);
+                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
                     break;
                 case QY_180:
                     tempx += srcw;
-                    tempy += src;
+                    tempy += srch;
                     mat.postRotate(180);
-                    drawImage(g, paint, mat, img, tempx, tempy, srcw, src);
+                    drawImage(g, paint, mat, img, tempx, tempy, srcw, srch);
                     break;
                 case QY_90:
-                    tempx += src;
+                    tempx += srch;
                     mat.postRotate(90);
-                    drawImage(g, paint, mat, img, tempx, tempy, src, srcw);
+                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
                     break;
                 case QY_HORIZONTAL:
                     tempx += srcw;
                     mat.setScale(1, -1);
                     mat.postRotate(180);
-                    drawImage(g, paint, mat, img, tempx, tempy, srcw, src);
+                    drawImage(g, paint, mat, img, tempx, tempy, srcw, srch);
                     break;
                 case QY_VERTICAL:
-                    tempy += src;
+                    tempy += srch;
                     mat.setScale(1, -1);
-                    drawImage(g, paint, mat, img, tempx, tempy, srcw, src);
+                    drawImage(g, paint, mat, img, tempx, tempy, srcw, srch);
 
                     break;
                 case QY_MIRROR90:
-                    tempx += src;
+                    tempx += srch;
                     tempy += srcw;
                     mat.setScale(1, -1);
                     mat.postRotate(270);
-                    drawImage(g, paint, mat, img, tempx, tempy, src, srcw);
+                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
                     break;
                 case QY_MIRROR270:
                     mat.setScale(1, -1);
                     mat.postRotate(90);
-                    drawImage(g, paint, mat, img, tempx, tempy, src, srcw);
+                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
                     break;
             }
         }
@@ -1224,9 +1224,9 @@ public abstract class GameTools extends SurfaceView {
      * @param tranX     要画数字的x
      * @param y         要画数字的y
      * @param distance  间隔宽度
-     * @param isAlignX  对齐方式
+     * @param anchor    对齐方式
      */
-    public static void drawNumber(Canvas c, Paint p, int index, short[][] imgData, int num, int tranX, int y, int distance, int isAlignX) {
+    public static void drawNumber(Canvas c, Paint p, int index, short[][] imgData, int num, int tranX, int y, int distance, int anchor) {
         boolean isPlus = true;
         if (num < 0) {
             isPlus = false;
@@ -1240,10 +1240,10 @@ public abstract class GameTools extends SurfaceView {
             num = num / 10;
         } while (num > 0);
 
-        switch (isAlignX) {
+        switch (anchor) {
             case QY_RB:
                 for (int i = 0; i <= j - 1; i++) {
-                    drawImage(c, p, index, imgData[arr[i]][0], imgData[arr[i]][1], imgData[arr[i]][2], imgData[arr[i]][3], tranX, y, 0, isAlignX);
+                    drawImage(c, p, index, imgData[arr[i]][0], imgData[arr[i]][1], imgData[arr[i]][2], imgData[arr[i]][3], tranX, y, 0, anchor);
                     if (j - 1 == i && !isPlus) {
                         drawImage(c, p, index, imgData[10][0], imgData[10][1], imgData[10][2], imgData[10][3], tranX - imgData[arr[i]][2] - 5, y, 0, QY_RB);
                     }
@@ -1255,7 +1255,7 @@ public abstract class GameTools extends SurfaceView {
                     drawImage(c, p, index, imgData[10][0], imgData[10][1], imgData[10][2], imgData[10][3], tranX - 5, y, 0, QY_RB);
                 }
                 for (int i = j - 1; i >= 0; i--) {
-                    drawImage(c, p, index, imgData[arr[i]][0], imgData[arr[i]][1], imgData[arr[i]][2], imgData[arr[i]][3], tranX, y, 0, isAlignX);
+                    drawImage(c, p, index, imgData[arr[i]][0], imgData[arr[i]][1], imgData[arr[i]][2], imgData[arr[i]][3], tranX, y, 0, anchor);
                     tranX += (imgData[arr[i]][2]) + distance;
                 }
                 break;
@@ -1337,47 +1337,47 @@ public abstract class GameTools extends SurfaceView {
 
     public static void drawRoleFrame(Canvas g, Paint paint, int[][] arr, float tranX, float tranY, int f, short[][] data, short[][] frameInfo, int anchor, boolean isFront) {
 
-        int ftemp = 0, t = -1;
-        float ttX, ttY, xx;
+        int trans = 0, clip = -1;
+        float offsetX, offsetY, sizeDiff;
         if (f == -1) return;
 
         for (int i = 0; i < frameInfo[(f)].length; i += 3) {
-            t = frameInfo[f][i];
-            ttX = isFront ? -frameInfo[f][i + 1] : frameInfo[f][i + 1];
-            ttY = frameInfo[f][i + 2];
-            ftemp = 0;
-            if (data[t].length == 6) {
-                xx = data[t][3] - data[t][4];
-                switch (data[t][5]) { //区分模块
+            clip = frameInfo[f][i];
+            offsetX = isFront ? -frameInfo[f][i + 1] : frameInfo[f][i + 1];
+            offsetY = frameInfo[f][i + 2];
+            trans = 0;
+            if (data[clip].length == 6) {
+                sizeDiff = data[clip][3] - data[clip][4];
+                switch (data[clip][5]) { //区分模块
                     case 1:
-                        ftemp = (isFront ? 6 : data[t][5]);
-                        if (xx != 0) {
-                            ttX += ((isFront) ? (xx > 0) ? Math.abs(data[t][3] / 2 - data[t][4] + data[t][4] / 2) : -Math.abs(data[t][4] / 2 - data[t][3] + data[t][3] / 2) : (xx > 0) ? -Math.abs(data[t][3] / 2 - data[t][4] + data[t][4] / 2) : Math.abs(data[t][4] / 2 - data[t][3] + data[t][3] / 2));
-                            ttY += (xx > 0) ? Math.abs(data[t][4] / 2 - data[t][3] + data[t][3] / 2) : -Math.abs(data[t][3] / 2 - data[t][4] + data[t][4] / 2);
+                        trans = (isFront ? 6 : data[clip][5]);
+                        if (sizeDiff != 0) {
+                            offsetX += ((isFront) ? (sizeDiff > 0) ? Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : -Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : (sizeDiff > 0) ? -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2));
+                            offsetY += (sizeDiff > 0) ? Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2);
                         }
                         break;
                     case 2:
-                        ftemp = (isFront ? 5 : data[t][5]);
+                        trans = (isFront ? 5 : data[clip][5]);
                         break;
                     case 3:
-                        ftemp = (isFront ? 7 : data[t][5]);
-                        if (xx != 0) {
-                            ttX += ((isFront) ? (xx > 0) ? Math.abs(data[t][3] / 2 - data[t][4] + data[t][4] / 2) : -Math.abs(data[t][4] / 2 - data[t][3] + data[t][3] / 2) : (xx > 0) ? -Math.abs(data[t][3] / 2 - data[t][4] + data[t][4] / 2) : Math.abs(data[t][4] / 2 - data[t][3] + data[t][3] / 2));
-                            ttY += (xx > 0) ? Math.abs(data[t][4] / 2 - data[t][3] + data[t][3] / 2) : -Math.abs(data[t][3] / 2 - data[t][4] + data[t][4] / 2);
+                        trans = (isFront ? 7 : data[clip][5]);
+                        if (sizeDiff != 0) {
+                            offsetX += ((isFront) ? (sizeDiff > 0) ? Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : -Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : (sizeDiff > 0) ? -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2));
+                            offsetY += (sizeDiff > 0) ? Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2);
                         }
                         break;
                     case 4:
-                        ftemp = (isFront ? 0 : data[t][5]);
+                        trans = (isFront ? 0 : data[clip][5]);
                         break;
                     case 5:
-                        ftemp = (isFront ? 2 : data[t][5]);
+                        trans = (isFront ? 2 : data[clip][5]);
                         break;
                 }
             } else {
-                ftemp = (isFront ? 4 : 0);
+                trans = (isFront ? 4 : 0);
             }
 
-            drawImage(g, paint, arr[data[t][0]][0], (int) data[t][1], (int) data[t][2], (int) data[t][3], (int) data[t][4], tranX + ttX, tranY + ttY, ftemp, anchor);
+            drawImage(g, paint, arr[data[clip][0]][0], (int) data[clip][1], (int) data[clip][2], (int) data[clip][3], (int) data[clip][4], tranX + offsetX, tranY + offsetY, trans, anchor);
         }
     }
 
