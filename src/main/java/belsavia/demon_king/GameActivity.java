@@ -88,7 +88,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onResume() {
 		if (isPause) {
-			canv.stateSleep();
+			canv.startGameThread();
 		}
 		super.onResume();
 	}

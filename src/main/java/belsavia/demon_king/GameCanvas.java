@@ -65,7 +65,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	private static int gifIndex2 = 0;
 	private static boolean isBackToMenu = false;
 	private static boolean isBackToPlay = false;
-	static TutorialThread gamethread;
+	static GameThread gamethread;
 
 	public static void setST(byte ST) {
 		index = 0;
@@ -886,10 +886,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 	}
 
-	public void stateSleep() {
+	public void startGameThread() {
 		GameActivity.instance.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		threadrun = true;
-		gamethread = new TutorialThread(getHolder(), this);
+		gamethread = new GameThread(getHolder(), this);
 		gamethread.start();
 	}
 
@@ -901,7 +901,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		buider.setPositiveButton("是", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				isBackToMenu = false;
-				stateSleep();
+				startGameThread();
 				setST(ST_SET_FREE);
 				dialog.dismiss();
 				Looper.myLooper().quit();
@@ -910,7 +910,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		buider.setNegativeButton("否", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				isBackToMenu = false;
-				stateSleep();
+				startGameThread();
 				setST(ST_MID_MENU);
 				dialog.dismiss();
 				Looper.myLooper().quit();
@@ -930,7 +930,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		buider.setPositiveButton("是", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				isBackToPlay = false;
-				stateSleep();
+				startGameThread();
 				setST(ST_LOAD);
 				Engine.mode = 1;
 				dialog.dismiss();
@@ -940,7 +940,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		buider.setNegativeButton("否", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				isBackToPlay = false;
-				stateSleep();
+				startGameThread();
 				setST(ST_MID_MENU);
 				dialog.dismiss();
 				Looper.myLooper().quit();
@@ -954,11 +954,11 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	static boolean threadrun;
 
-	class TutorialThread extends Thread {
+	class GameThread extends Thread {
 		private SurfaceHolder surfaceHolder;
 		private GameCanvas gameView;
 
-		public TutorialThread(SurfaceHolder surfaceHolder, GameCanvas gameView) {
+		public GameThread(SurfaceHolder surfaceHolder, GameCanvas gameView) {
 			this.surfaceHolder = surfaceHolder;
 			this.gameView = gameView;
 		}
@@ -994,7 +994,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void surfaceCreated(SurfaceHolder holder) {
 		if (!GameActivity.isPause) {
-			stateSleep();
+			startGameThread();
 		}
 	}
 
