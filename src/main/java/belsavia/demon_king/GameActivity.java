@@ -43,7 +43,7 @@ public class GameActivity extends Activity {
 		isMusic = GameInterface.isMusicEnabled();
 		if (!isMusic) {
 			GameCanvas.sound.music = false;// 关闭背景音乐
-			GameCanvas.sound.sdds = false;// 关闭所有音效
+			GameCanvas.sound.soundEffects = false;// 关闭所有音效
 		}
 	}
 

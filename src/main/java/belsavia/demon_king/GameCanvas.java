@@ -462,7 +462,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 		drawImage(buffercanvas, gamepaint, 122, drawX + 854 - 5 - 43, drawY
 				+ 5 + 43 + 70, 0, 3);
-		if (!sound.sdds) {
+		if (!sound.soundEffects) {
 			drawImage(buffercanvas, gamepaint, 123, drawX + 854 - 5 - 43, drawY
 					+ 5 + 43 + 70 - 6, 0, 3);
 		}
@@ -880,7 +880,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 		drawImage(buffercanvas, gamepaint, 122, drawX + 10 + 43, drawY + 10
 				+ 43 + 70, 0, 3);
-		if (!sound.sdds) {
+		if (!sound.soundEffects) {
 			drawImage(buffercanvas, gamepaint, 123, drawX + 10 + 43, drawY + 10
 					+ 43 + 70 + 5 - 11, 0, 3);
 		}
@@ -1278,7 +1278,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								}
 								break;
 							case 7:
-								sound.sdds = !sound.sdds;
+								sound.soundEffects = !sound.soundEffects;
 								break;
 							case 8:
 								exitGame();
@@ -1369,7 +1369,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					sound.startSoundPool(2);
 				} else if (qy_pointHitRect(touchX, touchY, 760, 90, 75, 75)
 						&& bottonIndex == 4) {
-					sound.sdds = !sound.sdds;
+					sound.soundEffects = !sound.soundEffects;
 					sound.startSoundPool(2);
 				}
 			}

@@ -50,7 +50,7 @@ public class Sound {
 	SoundPool soundPool = null;
 	int loadId;
 	boolean music = true;
-	boolean sdds = true;
+	boolean soundEffects = true;
 	HashMap<Integer, Integer> soundPoolMap;
 	AudioManager am;
 	float maxVol, currentVol;
@@ -137,7 +137,7 @@ public class Sound {
 	}
 
 	public void startSoundPool(int id) {
-		if (sdds) {
+		if (soundEffects) {
 			currentVol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 			soundPool.play(soundPoolMap.get(id), currentVol, currentVol, 1, 0,
 					1.0f);

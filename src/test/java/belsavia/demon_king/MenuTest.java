@@ -91,10 +91,10 @@ public class MenuTest {
 		assertTrue(GameCanvas.sound.player[0].isPlaying());
 
 		host.tap(53, 130).frames(1);
-		assertFalse(GameCanvas.sound.sdds);
+		assertFalse(GameCanvas.sound.soundEffects);
 		pool.clearPlayed();
 		host.tap(53, 130).frames(1);
-		assertTrue(GameCanvas.sound.sdds);
+		assertTrue(GameCanvas.sound.soundEffects);
 		assertFalse(pool.wasResourcePlayed(R.raw.click));
 		host.tap(53, 40).frames(1);
 		assertTrue(pool.wasResourcePlayed(R.raw.click));

@@ -240,9 +240,9 @@ public class RunTest {
 		host.tap(797, 60).tap(797, 150);
 		assertTrue(GameCanvas.sound.music);
 		assertTrue(GameCanvas.sound.player[1].isPlaying());
-		assertFalse(GameCanvas.sound.sdds);
+		assertFalse(GameCanvas.sound.soundEffects);
 		host.tap(797, 150);
-		assertTrue(GameCanvas.sound.sdds);
+		assertTrue(GameCanvas.sound.soundEffects);
 
 		host.tap(427, 170).frames(1);
 		assertEquals(GameCanvas.ST_WAIT, GameCanvas.gameStatus);
