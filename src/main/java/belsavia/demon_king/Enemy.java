@@ -11,8 +11,8 @@ public class Enemy
 	private int runTime, countEnemy;
 	int hp, hpMax, attack, attack2,color;
 	short enemySpeed;	//敌人移动速度
-	byte pushFroceTime;
-	int pushFroceX, pushFroceY;
+	byte pushForceTime;
+	int pushForceX, pushForceY;
 	int[][] imgIndex;	//敌人的图片
 	short[][][] frameData;
 	short[][] clipData;
@@ -36,7 +36,7 @@ public class Enemy
 		this.dir = 0;
 		this.form = form;
 		lockDest = false;
-		pushFroceTime = 0;
+		pushForceTime = 0;
 		attackCoolTime = 0;
 		this.canChangeForm = canChangeForm;
 		this.canRunAway = canRunAway;
@@ -210,9 +210,9 @@ public class Enemy
 		en.lastMoveAngle = lastMoveAngle;
 		en.lockDest = lockDest;
 		en.moveAngle = moveAngle;
-		en.pushFroceTime = pushFroceTime;
-		en.pushFroceX = pushFroceX;
-		en.pushFroceY = pushFroceY;
+		en.pushForceTime = pushForceTime;
+		en.pushForceX = pushForceX;
+		en.pushForceY = pushForceY;
 		en.st = st;
 		en.sx = sx;
 		en.sy = sy;

@@ -244,9 +244,9 @@ public class Engine {
 		oldEnemy.lastMoveAngle = newEnemy.lastMoveAngle;
 		oldEnemy.lockDest = newEnemy.lockDest;
 		oldEnemy.moveAngle = newEnemy.moveAngle;
-		oldEnemy.pushFroceTime = newEnemy.pushFroceTime;
-		oldEnemy.pushFroceX = newEnemy.pushFroceX;
-		oldEnemy.pushFroceY = newEnemy.pushFroceY;
+		oldEnemy.pushForceTime = newEnemy.pushForceTime;
+		oldEnemy.pushForceX = newEnemy.pushForceX;
+		oldEnemy.pushForceY = newEnemy.pushForceY;
 		oldEnemy.st = newEnemy.st;
 		oldEnemy.sx = newEnemy.sx;
 		oldEnemy.sy = newEnemy.sy;
@@ -488,12 +488,12 @@ public class Engine {
 			sprite.deelMp();
 			sprite.spriteMotion();
 			sprite.pushed(0, 1);//重力
-			sprite.pushed(sprite.pushFroceX,sprite.pushFroceY);
+			sprite.pushed(sprite.pushForceX,sprite.pushForceY);
 			sprite.spriteMove();
 			changeSpriteDir();
 			deelShootCoolTime();
 			deelInjureTime();
-			deelPushFroceTime();
+			deelPushForceTime();
 			// 判断射击
 			if (isShooting) {
 				spriteShoot();
@@ -519,7 +519,7 @@ public class Engine {
 				}
 				enemy.enemyMotion();
 				enemy.enemyMove();
-				deelPushFroceTime(enemy);
+				deelPushForceTime(enemy);
 				deelAttackCoolTime(enemy);
 				AI_ALL(enemy);// ai
 				removeEnemy(enemy);// 移除敌人
@@ -974,14 +974,14 @@ public class Engine {
 	/**
 	 * 英雄推动计时
 	 */
-	public void deelPushFroceTime() {
+	public void deelPushForceTime() {
 
-		if (sprite.pushFroceTime > 0) {
+		if (sprite.pushForceTime > 0) {
 
-			sprite.pushFroceTime--;
+			sprite.pushForceTime--;
 
-			if (sprite.pushFroceTime == 0) {
-				sprite.pushFroceX = sprite.pushFroceY = 0;
+			if (sprite.pushForceTime == 0) {
+				sprite.pushForceX = sprite.pushForceY = 0;
 			}
 		}
 	}
@@ -1000,11 +1000,11 @@ public class Engine {
 	 * 敌人推动计时
 	 * @param enemy
 	 */
-	public void deelPushFroceTime(Enemy enemy) {
+	public void deelPushForceTime(Enemy enemy) {
 
-		if (enemy.pushFroceTime > 0) {
+		if (enemy.pushForceTime > 0) {
 
-			enemy.pushFroceTime--;
+			enemy.pushForceTime--;
 
 		}
 	}

@@ -768,9 +768,9 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	private static final float posTop[][] = { { 854 - 90, 480 - 90, 90,
 			90 }, };
 
-	public static void sortTop(int[] num, int socre) {
-		if (socre > num[num.length - 1]) {
-			num[num.length - 1] = socre;
+	public static void sortTop(int[] num, int score) {
+		if (score > num[num.length - 1]) {
+			num[num.length - 1] = score;
 			for (int i = num.length - 1; i > 0; i--) {
 				if (num[i] > num[i - 1]) {
 					int temp = num[i - 1];

@@ -45,9 +45,9 @@ public class GameSprite {
 	byte weaponType, skillType;
 
 	/** 环境推力X,Y */
-	int pushFroceX,pushFroceY;
+	int pushForceX,pushForceY;
 	/** 环境推力时间 */
-	short pushFroceTime;
+	short pushForceTime;
 
 	/** 累计运行时间,及按20换算的计数 */
 	private int runTime, countEnemy;
@@ -78,7 +78,7 @@ public class GameSprite {
 		skillType = 0;
 		shootCoolTime = 0;
 		wdTime = injureTime = 0;
-		pushFroceTime = 0;
+		pushForceTime = 0;
 		changeData(dataType);
 		setST((byte) 2);
 	}
