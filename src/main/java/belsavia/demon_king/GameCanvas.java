@@ -84,7 +84,6 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		gameIndex = 0;
 		switch (gameStatus) {
 		case 1:
-			xxx = 0;
 			Map.setOffX = 0;
 			Map.setOffY = 0;
 			sound.paused(1);
@@ -114,8 +113,6 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			break;
 		}
 	}
-
-	static int xxx = 0;
 
 	public GameCanvas(Context context) {
 		super(context);
