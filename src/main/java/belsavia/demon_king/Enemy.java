@@ -8,7 +8,7 @@ public class Enemy
 	float x, y, startX, startY, sx, sy;
 	byte type, st, dir, index, index2, form;
 	short w, h, attackCoolTime;
-	private int runTime, countEnemy;
+	private int runTime, frameCount;
 	int hp, hpMax, attack, attack2,color;
 	short enemySpeed;	//敌人移动速度
 	byte pushForceTime;
@@ -296,7 +296,7 @@ public class Enemy
 	public void enemyMotion()
 	{
 		runTime += GameTools.getSleepTime();
-		countEnemy = runTime / 20;
+		frameCount = runTime / 20;
 		if (type != 5)	//不是道具
 		{
 			switch (st)

@@ -544,10 +544,10 @@ public class Engine {
 				checkBulletHit(bullet);
 				bullet.bulletMove();
 				runTime2+=GameTools.getSleepTime();
-				countEnemy=runTime2/20;
+				frameCount=runTime2/20;
 
 				if(bullet.type==6){
-					if(countEnemy%GameTools.getFramesPerSecond(20)==0)
+					if(frameCount%GameTools.getFramesPerSecond(20)==0)
 						bullet.index++;
 					if(bullet.index>bullet.frameData.length-1){
 						bullet.index=0;
@@ -874,7 +874,7 @@ public class Engine {
 	}
 
 	private int runTime2=0;
-	private int countEnemy=0;
+	private int frameCount=0;
 
 	static int gold=0;
 	static byte[] up_lev=new byte[6];

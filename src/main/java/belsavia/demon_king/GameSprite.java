@@ -50,7 +50,7 @@ public class GameSprite {
 	short pushForceTime;
 
 	/** 累计运行时间,及按20换算的计数 */
-	private int runTime, countEnemy;
+	private int runTime, frameCount;
 	/** 移动角度(精灵跟踪角度) */
 	int moveAngle;
 
@@ -297,7 +297,7 @@ public class GameSprite {
 	/** 精灵动起来,跑动画(0走1跳2落3死4完成) */
 	public void spriteMotion() {
 		runTime += GameTools.getSleepTime();
-		countEnemy = runTime / 20;
+		frameCount = runTime / 20;
 		switch (st) {
 		case 0:
 			// 走
@@ -307,12 +307,12 @@ public class GameSprite {
 			break;
 		case 1:
 
-			int itt = 0;
+			int jumpPower = 0;
 			if (jumpIndex > 2) {
-				itt = jumpIndex * 3;
+				jumpPower = jumpIndex * 3;
 			}
-			itt -= 30;
-			pushed(0, itt);
+			jumpPower -= 30;
+			pushed(0, jumpPower);
 			// 跳
 			if (++index > frameData[st].length - 1) {
 				index = (byte) (frameData[st].length - 1);
@@ -329,12 +329,12 @@ public class GameSprite {
 			jumpIndex++;
 			break;
 		case 2:
-			int itt2 = 0;
+			int fallPower = 0;
 			if (jumpIndex > 2) {
-				itt2 = jumpIndex * 4;
+				fallPower = jumpIndex * 4;
 			}
-			itt2 += 6;
-			pushed(0, itt2);
+			fallPower += 6;
+			pushed(0, fallPower);
 			// 落
 			if (++index > frameData[st].length - 1) {
 				index = 0;

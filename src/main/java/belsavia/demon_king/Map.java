@@ -31,7 +31,7 @@ public byte mapType;
 	static short[] startX4 = new short[2];
 
 	/** 相框动画帧 */
-	static byte[] interfaceIndexx = new byte[2];
+	static byte[] fgIndex = new byte[2];
 
 	public Map(byte mapType, int mapW, int mapH) {
 
@@ -75,11 +75,11 @@ public byte mapType;
 
 			for (int i = 0; i < 2; i++) {
 
-				if (++interfaceIndexx[0] > Data.MAP_F.length - 1)
-					interfaceIndexx[0] = 0;
+				if (++fgIndex[0] > Data.MAP_F.length - 1)
+					fgIndex[0] = 0;
 				GameTools.drawRoleFrame(GameCanvas.buffercanvas,
 						GameCanvas.gamepaint, Data.MAP_01_06, startX3[i], -setOffY
-								+ 310, interfaceIndexx[0], Data.MAP_C, Data.MAP_F,
+								+ 310, fgIndex[0], Data.MAP_C, Data.MAP_F,
 						3, true);
 
 			}
