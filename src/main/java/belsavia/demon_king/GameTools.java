@@ -184,8 +184,7 @@ public abstract class GameTools extends SurfaceView {
      * @return int 距离
      */
     public static int getTwoPointsDistance(float x1, float y1, float x2, float y2) {
-        int distance = sqrt((int) ((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2)));
-        return distance;
+        return sqrt((int) ((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2)));
     }
 
     /**
@@ -196,29 +195,26 @@ public abstract class GameTools extends SurfaceView {
      * @return int 角度范围在0~360度
      */
     public static int getAngle(int dx, int dy) {
-        int x1 = dx;
-        int y1 = dy;
-
         int iAngle = 0;
 
-        if (x1 == 0 && y1 == 0)
+        if (dx == 0 && dy == 0)
             return 0;
-        if (x1 == 0) {
-            iAngle = y1 > 0 ? 90 : 270;
+        if (dx == 0) {
+            iAngle = dy > 0 ? 90 : 270;
             return iAngle;
         }
 
-        if (sqrt(x1 * x1 + y1 * y1) == 0)
+        if (sqrt(dx * dx + dy * dy) == 0)
             return 0;
-        int sinA = (65536 * y1) / (sqrt(x1 * x1 + y1 * y1));
+        int sinA = (65536 * dy) / (sqrt(dx * dx + dy * dy));
 
-        iAngle = getIn90Angle((int) (abs(sinA)), 0);
+        iAngle = getIn90Angle(abs(sinA), 0);
 
-        if (x1 > 0 && y1 >= 0) {
-            iAngle = iAngle;
-        } else if (x1 > 0 && y1 < 0) {
+        if (dx > 0 && dy >= 0) {
+            // 0~90度,角度不变
+        } else if (dx > 0 && dy < 0) {
             iAngle = 360 - iAngle;
-        } else if (x1 < 0 && y1 >= 0) {
+        } else if (dx < 0 && dy >= 0) {
             iAngle = 180 - iAngle;
         } else {
             iAngle = 180 + iAngle;
@@ -836,7 +832,7 @@ public abstract class GameTools extends SurfaceView {
 
 
 
-    public static int FONT_SIZE = (int) (25);
+    public static int FONT_SIZE = 25;
 
     /**
      * <p>描述：(创建图片)</p>
@@ -1019,60 +1015,58 @@ public abstract class GameTools extends SurfaceView {
 
             Bitmap img = Bitmap.createBitmap((bitmap[imageName]), srcx, srcy, srcw, srch);
             mat.reset();
-            float tempx = x, tempy = y;
-
             if ((anchor & RIGHT) == RIGHT) {//靠右
-                tempx -= srcw;
+                x -= srcw;
             } else if ((anchor & HCENTER) == HCENTER) {
-                tempx -= (srcw >> 1);
+                x -= (srcw >> 1);
             }
 
             if ((anchor & BOTTOM) == BOTTOM) {
-                tempy -= srch;
+                y -= srch;
             } else if ((anchor & VCENTER) == VCENTER) {
-                tempy -= (srch >> 1);
+                y -= (srch >> 1);
             }
 
             switch (trans) {
                 case QY_270:
-                    tempy += srcw;
+                    y += srcw;
                     mat.postRotate(270);
-                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
+                    drawImage(g, paint, mat, img, x, y, srch, srcw);
                     break;
                 case QY_180:
-                    tempx += srcw;
-                    tempy += srch;
+                    x += srcw;
+                    y += srch;
                     mat.postRotate(180);
-                    drawImage(g, paint, mat, img, tempx, tempy, srcw, srch);
+                    drawImage(g, paint, mat, img, x, y, srcw, srch);
                     break;
                 case QY_90:
-                    tempx += srch;
+                    x += srch;
                     mat.postRotate(90);
-                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
+                    drawImage(g, paint, mat, img, x, y, srch, srcw);
                     break;
                 case QY_HORIZONTAL:
-                    tempx += srcw;
+                    x += srcw;
                     mat.setScale(1, -1);
                     mat.postRotate(180);
-                    drawImage(g, paint, mat, img, tempx, tempy, srcw, srch);
+                    drawImage(g, paint, mat, img, x, y, srcw, srch);
                     break;
                 case QY_VERTICAL:
-                    tempy += srch;
+                    y += srch;
                     mat.setScale(1, -1);
-                    drawImage(g, paint, mat, img, tempx, tempy, srcw, srch);
+                    drawImage(g, paint, mat, img, x, y, srcw, srch);
 
                     break;
                 case QY_MIRROR90:
-                    tempx += srch;
-                    tempy += srcw;
+                    x += srch;
+                    y += srcw;
                     mat.setScale(1, -1);
                     mat.postRotate(270);
-                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
+                    drawImage(g, paint, mat, img, x, y, srch, srcw);
                     break;
                 case QY_MIRROR270:
                     mat.setScale(1, -1);
                     mat.postRotate(90);
-                    drawImage(g, paint, mat, img, tempx, tempy, srch, srcw);
+                    drawImage(g, paint, mat, img, x, y, srch, srcw);
                     break;
             }
         }
@@ -1377,7 +1371,7 @@ public abstract class GameTools extends SurfaceView {
                 trans = (isFront ? 4 : 0);
             }
 
-            drawImage(g, paint, arr[data[clip][0]][0], (int) data[clip][1], (int) data[clip][2], (int) data[clip][3], (int) data[clip][4], tranX + offsetX, tranY + offsetY, trans, anchor);
+            drawImage(g, paint, arr[data[clip][0]][0], data[clip][1], data[clip][2], data[clip][3], data[clip][4], tranX + offsetX, tranY + offsetY, trans, anchor);
         }
     }
 
