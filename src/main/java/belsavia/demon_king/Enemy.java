@@ -315,7 +315,7 @@ public class Enemy
 								lastMoveAngle = moveAngle = GameTools.getAngle((int)(Engine.sprite.sx - sx), (int)(Engine.sprite.sy - sy));
 								enemySpeed = 30;
 							}
-							if ((int) index2 == 9)
+							if (index2 == 9)
 							{
 								enemySpeed = Data.E_ALLSPEED[type];
 								moveAngle = 0;

@@ -11,12 +11,6 @@ public class Engine {
 	static Vector<Road> roads = null;
 	static Vector<Soul> souls = null;
 
-	static Enemy enemy;
-	static Bullet bullet;
-	static Effect effect;
-	static Road road;
-	static Soul soul;
-
 	GameCanvas canvas = null;
 
 	static boolean isSkill;//判断是否释放技能
@@ -70,10 +64,9 @@ public class Engine {
 		if (type < 6) {
 			reduceBulletNum(mode, type);
 		}
-		bullet = new Bullet();
+		Bullet bullet = new Bullet();
 		bullet.initBullet(type, x, y, destX, destY, camp, dir);
 		bullets.addElement(bullet);
-		bullet = null;
 	}
 
 	
@@ -100,18 +93,16 @@ public class Engine {
 
 	public static void addEnemyToEnemys(byte type, byte form, float x, float y,
 			byte dir, boolean canChangeForm, boolean canRunAway, boolean feibiao) {
-		enemy = new Enemy(type, form, x, y, dir, canChangeForm, canRunAway,
+		Enemy enemy = new Enemy(type, form, x, y, dir, canChangeForm, canRunAway,
 				feibiao);
 		
 		enemys.addElement(enemy);
-		enemy = null;
 	}
 
 	public static void addEffectToEffects(byte type, float x, float y, byte dir) {
-		effect = new Effect();
+		Effect effect = new Effect();
 		effect.initEffect(type, x, y, dir);
 		effects.addElement(effect);
-		effect = null;
 	}
 	static int roadNum = 0;
 	static int nextRoad = 0;
@@ -124,18 +115,16 @@ public class Engine {
 		}
 		
 		roadNum++;
-		road = new Road();
+		Road road = new Road();
 		road.initRoad(type, x, y);
 		roads.addElement(road);
-		road = null;
 	}
 	static short roadW = 256;
 	static short roadLine = 360;
 	public static void addSoulToSouls(byte type,float x,float y,byte dir){
-		soul = new Soul();
+		Soul soul = new Soul();
 		soul.initSoul(type, x, y, dir);
 		souls.addElement(soul);
-		soul = null;
 	}
 	public void initGame() {
 		initData();
@@ -505,11 +494,9 @@ public class Engine {
 		
 		}
 		Enemy enemy;
-		Enemy enemy2;
 		if (enemys != null) {
 			for (i = enemys.size()-1; i >=0; i--) {
 				enemy = enemys.elementAt(i);
-				enemy2 = enemys.elementAt(i);
 				if (enemy.type != 6&&enemy.attackSprite) {
 					if (enemysAttack(enemy.sx - enemy.w / 2, enemy.sy
 							- enemy.h, enemy.w, enemy.h, sprite)) {
@@ -798,7 +785,6 @@ public class Engine {
 		}
 	}
 	public void changeSpriteDir(){
-		byte st=sprite.st;
 	}
 	/**
 	 * 英雄释放相关技能
@@ -1331,7 +1317,7 @@ public void AI_ALL(Enemy enemy){
 				enemy.attackCoolTime=100;
 				}
 			}
-			System.out.println(""+(int)enemy.attackCoolTime);
+			System.out.println(""+enemy.attackCoolTime);
 		}
 		break;
 	case 2:
@@ -1443,8 +1429,7 @@ public byte getTrapProbability(int lev){
 	if(lev<0||lev>Data.R_TRAP_LEV.length-1){
 		return 99;
 	}
-	byte trap=Data.R_TRAP_LEV[lev][GameTools.nextInt(Data.R_TRAP_LEV[lev].length-1)];
-	return trap;
+	return Data.R_TRAP_LEV[lev][GameTools.nextInt(Data.R_TRAP_LEV[lev].length-1)];
 }
 
 

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -213,7 +212,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		drawString(buffercanvas, gamepaint, Data.ach2[Engine.achIndex],
 				0xff00, drawX + 427, FONT_SIZE + drawY
 						+ 300, 33);
-		drawString(buffercanvas, gamepaint, "奖励：" + (int) Data.achNum[Engine.achIndex], 0xff0000, drawX + 427, FONT_SIZE + drawY
+		drawString(buffercanvas, gamepaint, "奖励：" + Data.achNum[Engine.achIndex], 0xff0000, drawX + 427, FONT_SIZE + drawY
 				+ 365, 33);
 	}
 
@@ -246,12 +245,12 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				Engine.sprite.paint(buffercanvas, gamepaint);
 			if (Engine.bullets != null)
 				for (int i = Engine.bullets.size() - 1; i >= 0; i--) {
-					Bullet bullet = (Bullet) Engine.bullets.elementAt(i);
+					Bullet bullet = Engine.bullets.elementAt(i);
 					bullet.paint(buffercanvas, gamepaint);
 				}
 			if (Engine.effects != null)
 				for (int i = Engine.effects.size() - 1; i >= 0; i--) {
-					Effect effect = (Effect) Engine.effects.elementAt(i);
+					Effect effect = Engine.effects.elementAt(i);
 					effect.paint(buffercanvas, gamepaint);
 				}
 			runHelp();
@@ -262,8 +261,6 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		gamepaint.setAlpha(0x7f);
 		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
 		gamepaint.setAlpha(255);
-		Paint p = new Paint();
-		p.setTextSize(60);
 		int[] number = { 2, 2, 3, 4 };
 		drawNumber(buffercanvas, gamepaint, 315, Data.number_07,
 				number[waitTime2],
@@ -282,9 +279,6 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		gamepaint.setAlpha(0x7f);
 		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
 		gamepaint.setAlpha(255);
-		Paint p = new Paint();
-		p.setTextSize(60);
-		p.setTypeface(Typeface.DEFAULT_BOLD);
 	}
 
 	@Override
@@ -372,7 +366,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 		if (effects2 != null)
 			for (int i = effects2.size() - 1; i >= 0; i--) {
-				Effect effect = (Effect) effects2.elementAt(i);
+				Effect effect = effects2.elementAt(i);
 				effect.paint(buffercanvas, gamepaint);
 				effect.index++;
 				if (effect.index > effect.frameData.length - 1) {
@@ -522,7 +516,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			if (index > 50) {
 				if (effects2 != null)
 					for (int i = effects2.size() - 1; i >= 0; i--) {
-						Effect e = (Effect) effects2.elementAt(i);
+						Effect e = effects2.elementAt(i);
 						if (e.type == 12) {
 							effects2.removeElement(e);
 						}
@@ -548,7 +542,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			if (index > 50) {
 				if (effects2 != null)
 					for (int i = effects2.size() - 1; i >= 0; i--) {
-						Effect e = (Effect) effects2.elementAt(i);
+						Effect e = effects2.elementAt(i);
 						if (e.type == 12) {
 							effects2.removeElement(e);
 						}
@@ -562,14 +556,11 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	static byte loadTipIndex = 0;
 	static boolean isTip = true;
-	static Effect effect;
-
 	public static void addEffectToEffects(byte effectID, float x, float y,
 			byte direction) {
-		effect = new Effect();
+		Effect effect = new Effect();
 		effect.initEffect(effectID, x, y, direction);
 		effects2.addElement(effect);
-		effect = null;
 	}
 
 	private void drawOpen(int drawX, int drawY) {
@@ -623,7 +614,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 		if (Engine.bullets != null)
 			for (int i = Engine.bullets.size() - 1; i >= 0; i--) {
-				Bullet bullet = (Bullet) Engine.bullets.elementAt(i);
+				Bullet bullet = Engine.bullets.elementAt(i);
 				if (bullet.type != 1 && bullet.speed != -20)
 					bullet.speed = -20;
 				bullet.bulletMove();
@@ -644,7 +635,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			}
 		if (Engine.effects != null)
 			for (int i = Engine.effects.size() - 1; i >= 0; i--) {
-				Effect effect = (Effect) Engine.effects.elementAt(i);
+				Effect effect = Engine.effects.elementAt(i);
 				effect.effectMove();
 				effect.index++;
 				if (effect.index > effect.frameData.length - 1) {
@@ -720,12 +711,12 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				Engine.sprite.paint(buffercanvas, gamepaint);
 			if (Engine.bullets != null)
 				for (int i = Engine.bullets.size() - 1; i >= 0; i--) {
-					Bullet bullet = (Bullet) Engine.bullets.elementAt(i);
+					Bullet bullet = Engine.bullets.elementAt(i);
 					bullet.paint(buffercanvas, gamepaint);
 				}
 			if (Engine.effects != null)
 				for (int i = Engine.effects.size() - 1; i >= 0; i--) {
-					Effect effect = (Effect) Engine.effects.elementAt(i);
+					Effect effect = Engine.effects.elementAt(i);
 					effect.paint(buffercanvas, gamepaint);
 				}
 			runHelp();
@@ -969,8 +960,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					DialogBackToPlay();
 					break;
 				} else {
-					Canvas c = null;
-					c = surfaceHolder.lockCanvas();
+					Canvas c = surfaceHolder.lockCanvas();
 
 					if (c != null)
 						gameView.onDraw(c);
