@@ -759,7 +759,7 @@ public class Engine {
 				}
 				
 				GameCanvas.sortTop(GameCanvas.top, score);
-				GameCanvas.setST((byte)9);
+				GameCanvas.setST(GameCanvas.ST_SCORE);
 			}
 			break;
 		default:
@@ -775,7 +775,7 @@ public class Engine {
 			if(achievement[i][0]&&!achievement[i][1]){
 				gold+=Data.achNum[i];
 				achievement[i][1]=!achievement[i][1];
-				GameCanvas.setST((byte)12);
+				GameCanvas.setST(GameCanvas.ST_ACHIEVEMENT);
 				achIndex=(byte)i;
 				System.out.println("进入成就");
 				GameCanvas.sound.startSoundPool(18);

@@ -80,8 +80,8 @@ public class GameActivity extends Activity {
 
 		GameCanvas.sound.paused(0);
 		GameCanvas.sound.paused(1);
-		if (GameCanvas.gameStatus != 17) {
-			GameCanvas.setST((byte) 17);
+		if (GameCanvas.gameStatus != GameCanvas.ST_PHONE) {
+			GameCanvas.setST(GameCanvas.ST_PHONE);
 		}
 		super.onPause();
 	}

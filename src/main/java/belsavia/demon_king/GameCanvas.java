@@ -82,31 +82,31 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		usingBoolean[1] = false;
 		gameIndex = 0;
 		switch (gameStatus) {
-		case 1:
+		case ST_MENU:
 			Map.setOffX = 0;
 			Map.setOffY = 0;
 			sound.paused(1);
 			sound.startPlayer(0);
 			break;
-		case 2:
-		case 18:
+		case ST_LOAD:
+		case ST_SET_FREE:
 			Map.setOffX = 0;
 			Map.setOffY = 0;
 			loadTipIndex = (byte) nextInt(Data.loadingTip.length - 1);
 			break;
-		case 4:
-		case 13:
+		case ST_HELP:
+		case ST_TIP:
 			initHelp();
 			break;
-		case 6:
+		case ST_PLAY:
 			sound.paused(0);
 			sound.startPlayer(1);
 			break;
-		case 9:
+		case ST_SCORE:
 			if (score_num < Engine.score)
 				sound.startSoundPool(23);
 			break;
-		case 14:
+		case ST_WAIT:
 			waitTime2 = 3;
 			startTime = System.currentTimeMillis();
 			break;
@@ -290,70 +290,70 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		gamepaint.setTextSize(FONT_SIZE);
 		drawClearScreen(0, 0, 0);
 		switch (gameStatus) {
-		case 0:
+		case ST_OPEN:
 			drawOpen(0, 0);
 			break;
-		case 1:
+		case ST_MENU:
 			drawMenu(0, 0);
 			break;
-		case 2:
-		case 18: {
+		case ST_LOAD:
+		case ST_SET_FREE: {
 			drawLoad(0, 0);
 		}
 			break;
-		case 3: {
+		case ST_TOP: {
 			drawTop(0, 0);
 		}
 			break;
-		case 4: {
+		case ST_HELP: {
 			drawHelp(0, 0);
 		}
 			break;
-		case 5: {
+		case ST_ABOUT: {
 			drawAbout(0, 0);
 		}
 			break;
-		case 6: {
+		case ST_PLAY: {
 			engine.drawGame();
 			engine.runGame();
 		}
 			break;
-		case 7: {
+		case ST_RANK_CHOOSE: {
 			drawRankChoose(0, 0);
 		}
 			break;
-		case 8: {
+		case ST_MID_MENU: {
 			drawMidMenu(0, 0);
 		}
 			break;
-		case 9: {
+		case ST_SCORE: {
 			drawScore(0, 0);
 		}
 			break;
-		case 10: {
+		case ST_ACH: {
 			drawAch(0, 0);
 		}
 			break;
-		case 11: {
+		case ST_SHOP: {
 			drawShop(0, 0);
 		}
 			break;
-		case 12: {
+		case ST_ACHIEVEMENT: {
 			drawScore(0, 0);
 			drawAchievement(0, 0);
 		}
 			break;
-		case 13: {
+		case ST_TIP: {
 			engine.drawGame();
 			drawTip(0, 0);
 		}
 			break;
-		case 14: {
+		case ST_WAIT: {
 			engine.drawGame();
 			drawWait(buffercanvas, 0, 0);
 		}
 			break;
-		case 15: {
+		case ST_DEMO: {
 			engine.drawGame();
 			drawDemo(buffercanvas, 0, 0);
 		}
@@ -1089,7 +1089,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			touchX = (event.getX() * 854) / GameActivity.actWidth;
 			touchY = (event.getY() * 480) / GameActivity.actHeight;
 			switch (gameStatus) {
-			case 1: {
+			case ST_MENU: {
 				{
 					qy_pointHitRect(touchX, touchY, 21, 156, 63, 154);
 				}
@@ -1101,7 +1101,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 3: {
+			case ST_TOP: {
 				for (int i = 0; i < posTop.length; i++) {
 					if (qy_pointHitRect(touchX, touchY, posTop[i][0],
 							posTop[i][1], posTop[i][2], posTop[i][3])) {
@@ -1110,7 +1110,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 4: {
+			case ST_HELP: {
 				for (int i = 0; i < posHelp.length; i++) {
 					if (qy_pointHitRect(touchX, touchY, posHelp[i][0],
 							posHelp[i][1], posHelp[i][2], posHelp[i][3])) {
@@ -1119,7 +1119,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 5: {
+			case ST_ABOUT: {
 				for (int i = 0; i < posAbout.length; i++) {
 					if (qy_pointHitRect(touchX, touchY, posAbout[i][0],
 							posAbout[i][1], posAbout[i][2], posAbout[i][3])) {
@@ -1128,7 +1128,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 6: {
+			case ST_PLAY: {
 				if (qy_pointHitRect(touchX, touchY, 459, 390, 83, 83)) {
 					if (Engine.sprite.st != 3 && Engine.sprite.st != 4
 							&& Engine.skill2Time == 0 && Engine.sprite.mpTotal >= Data.UP_SKILL2[Engine.up_lev[2]]) {
@@ -1173,7 +1173,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 8: {
+			case ST_MID_MENU: {
 				if (qy_pointHitRect(touchX, touchY, 342, 133, 170, 77)) {
 					bottonIndex = 0;
 				} else if (qy_pointHitRect(touchX, touchY, 342, 230, 170, 77)) {
@@ -1187,7 +1187,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 9: {
+			case ST_SCORE: {
 				if (qy_pointHitRect(touchX, touchY, 188, 325, 170, 78)) {
 					bottonIndex = 0;
 				} else if (qy_pointHitRect(touchX, touchY, 495, 325, 170, 78)) {
@@ -1195,7 +1195,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 10: {
+			case ST_ACH: {
 				for (int i = 0; i < posAch.length; i++) {
 					if (qy_pointHitRect(touchX, touchY, posAch[i][0],
 							posAch[i][1], posAch[i][2], posAch[i][3])) {
@@ -1204,7 +1204,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 				break;
-			case 11: {
+			case ST_SHOP: {
 				for (int i = 0; i < posShop.length; i++) {
 					if (qy_pointHitRect(touchX, touchY, posShop[i][0],
 							posShop[i][1], posShop[i][2], posShop[i][3])) {
