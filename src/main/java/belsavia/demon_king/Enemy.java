@@ -235,7 +235,7 @@ public class Enemy
 			if (hp > 0)
 			{
 				hp -= attack;
-				GameCanvas.sound.startSoundPool(8);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_HIT);
 				if (hp <= 0){ hp = 0;
 					switch (type){
 						case 0:
@@ -273,13 +273,13 @@ public class Enemy
 						case 3:	//兽人法师
 							Engine.addEffectToEffects((byte) 10, Map.setOffX + sx, Map.setOffY + sy - h / 2, dir);
 							if (st != 2) setST((byte)2);
-							GameCanvas.sound.startSoundPool(6);
+							GameCanvas.sound.startSoundPool(Sound.SOUND_E_DEADBOSS);
 							break;
 						case 4:	//达康黯
 						case 9:	//潘多拉
 							Engine.addEffectToEffects((byte) 10, Map.setOffX + sx, Map.setOffY + sy - h / 2, dir);
 							if (st != 2) setST((byte)2);
-							GameCanvas.sound.startSoundPool(5);
+							GameCanvas.sound.startSoundPool(Sound.SOUND_E_DEADBOSS2);
 							break;
 						default:
 							Engine.addEffectToEffects((byte) 8, Map.setOffX + sx, Map.setOffY + sy - h / 2, dir);
@@ -337,7 +337,7 @@ public class Enemy
 									Engine.sprite.wdTime = 0;    //让角色一下子就死了
 									Engine.sprite.reduceHp(9999);    //让角色一下子就死了
 								}
-								GameCanvas.sound.startSoundPool(3);
+								GameCanvas.sound.startSoundPool(Sound.SOUND_E_DAZUI);
 							}
 							break;
 					}
@@ -353,7 +353,7 @@ public class Enemy
 					}
 					break;
 				case 2:
-					if( index == 0 ){ if( GameTools.nextInt(1) == 1){ GameCanvas.sound.startSoundPool(27); }else{ GameCanvas.sound.startSoundPool(28); } }
+					if( index == 0 ){ if( GameTools.nextInt(1) == 1){ GameCanvas.sound.startSoundPool(Sound.SOUND_E_SDEAD1); }else{ GameCanvas.sound.startSoundPool(Sound.SOUND_E_SDEAD2); } }
 					if (++index > 10)
 					{
 						switch (type)

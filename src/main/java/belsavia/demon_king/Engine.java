@@ -752,10 +752,10 @@ public class Engine {
 					isComplete=true;
 				
 				if(isComplete){
-					GameCanvas.sound.startSoundPool(20);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_HIGHSCORE);
 				}else{
 				
-					GameCanvas.sound.startSoundPool(19);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_END);
 				}
 				
 				GameCanvas.sortTop(GameCanvas.top, score);
@@ -778,7 +778,7 @@ public class Engine {
 				GameCanvas.setST(GameCanvas.ST_ACHIEVEMENT);
 				achIndex=(byte)i;
 				System.out.println("进入成就");
-				GameCanvas.sound.startSoundPool(18);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_Z_ACH);
 				GameCanvas.saveRMS();
 				break;
 			}
@@ -795,7 +795,7 @@ public class Engine {
 			addEffectToEffects((byte)0,
 					Map.setOffX + sprite.sx, Map.setOffY + sprite.sy-20, sprite.dir);
 			addBulletToBullets((byte)2,Map.setOffX+sprite.sx+(sprite.dir==0?-150:150), Map.setOffY+sprite.sy-15, 0, 0, (byte)0, sprite.dir);
-			GameCanvas.sound.startSoundPool(17);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_YIJI);
 			Engine.isShooting = false;
 			break;
 		case 1:
@@ -805,7 +805,7 @@ public class Engine {
 						Map.setOffX + 100+GameTools.nextInt(100), Map.setOffY + 150+GameTools.nextInt(200), sprite.dir);
 				aNum[1]++;
 				GameActivity.vibrator.vibrate(GameActivity.pattern, -1);
-				GameCanvas.sound.startSoundPool(15);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_SKILL);
 				
 			break;
 		case 2:
@@ -813,7 +813,7 @@ public class Engine {
 				Engine.skill3Time = 3000;
 				aNum[2]++;
 				GameActivity.vibrator.vibrate(GameActivity.pattern, -1);
-				GameCanvas.sound.startSoundPool(15);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_SKILL);
 			}
 			break;
 		case 3:
@@ -825,7 +825,7 @@ public class Engine {
 			
 				aNum[3]++;
 				GameActivity.vibrator.vibrate(GameActivity.pattern, -1);
-				GameCanvas.sound.startSoundPool(15);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_SKILL);
 			}
 			break;
 		default:
@@ -843,15 +843,15 @@ public class Engine {
 			addBulletToBullets((byte)0,
 					Map.setOffX + sprite.sx - 62, Map.setOffY + sprite.sy
 							, 0, 0, (byte)0, sprite.dir);
-			GameCanvas.sound.startSoundPool(0);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_ATT);
 			if(GameTools.nextInt(5)==4)
-			GameCanvas.sound.startSoundPool(24);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_ACTT);
 			break;
 		case 1:
 			addEffectToEffects((byte)0,
 					Map.setOffX + sprite.sx, Map.setOffY + sprite.sy-20, sprite.dir);
 			addBulletToBullets((byte)1,Map.setOffX+sprite.sx+(sprite.dir==0?-30:30), Map.setOffY+sprite.sy-22-20, 0, 0, (byte)0, sprite.dir);
-			GameCanvas.sound.startSoundPool(1);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_BIAO);
 			break;
 		default:
 			break;
@@ -902,7 +902,7 @@ public class Engine {
 	public void deelYiShanTime() {
 		if (yiShanTime > 0){
 			if(yiShanTime<=400)
-				GameCanvas.sound.startSoundPool(29);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_XULI);
 			yiShanTime-=100;
 			if(yiShanTime==0){
 				addEffectToEffects((byte)6,
@@ -926,7 +926,7 @@ public class Engine {
 				addBulletToBullets((byte)4,Map.setOffX+sprite.sx+(sprite.dir==0?-70:70), sprite.sy-22, 0, 0, (byte)0, sprite.dir);
 				addBulletToBullets((byte)4,Map.setOffX+sprite.sx+(sprite.dir==0?-50:50), sprite.sy-22+20, 0, 5, (byte)0, sprite.dir);
 				addBulletToBullets((byte)4,Map.setOffX+sprite.sx+(sprite.dir==0?-30:30), sprite.sy-22+40, 0, 8, (byte)0, sprite.dir);
-				GameCanvas.sound.startSoundPool(1);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_BIAO);
 			}
 			skill3Time-=100;
 		}
@@ -1480,9 +1480,9 @@ public void addBoss(){
 		bossDistance=Map.setOffX;
 		byte addBossType=(byte) (GameTools.nextInt(1)+3);
 		if(addBossType==3){
-			GameCanvas.sound.startSoundPool(14);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_SHOWBOSS);
 		}else if(addBossType==4||addBossType==9){
-		GameCanvas.sound.startSoundPool(13);
+		GameCanvas.sound.startSoundPool(Sound.SOUND_E_SHOWBOSS2);
 		}
 		addEnemyToEnemys(addBossType, (byte)0, Map.setOffX+854-180, roadLine-5, (byte)0, false, false, false);
 	}
@@ -1498,11 +1498,11 @@ public void deelBossRun(){
 				if(e.type==3){
 					//砸boss
 					e.enemySpeed=10;
-					GameCanvas.sound.startSoundPool(12);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_RUNBOSS);
 				}else if(e.type==4||e.type==9){
 					//喷火boss
 					e.enemySpeed=10;
-					GameCanvas.sound.startSoundPool(11);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_RUNBOSS2);
 				}
 			
 		}
@@ -1545,7 +1545,7 @@ public void checkHitSoul(Soul soul){
 		   
 	
 		souls.removeElement(soul);
-		GameCanvas.sound.startSoundPool(7);
+		GameCanvas.sound.startSoundPool(Sound.SOUND_E_GETSOUL);
 	}
 }
 

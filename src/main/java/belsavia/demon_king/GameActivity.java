@@ -78,8 +78,8 @@ public class GameActivity extends Activity {
 			}
 		}
 
-		GameCanvas.sound.paused(0);
-		GameCanvas.sound.paused(1);
+		GameCanvas.sound.paused(Sound.SOUND_M_OPEN);
+		GameCanvas.sound.paused(Sound.SOUND_M_PLAY);
 		if (GameCanvas.gameStatus != GameCanvas.ST_PHONE) {
 			GameCanvas.setST(GameCanvas.ST_PHONE);
 		}

@@ -85,8 +85,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		case ST_MENU:
 			Map.setOffX = 0;
 			Map.setOffY = 0;
-			sound.paused(1);
-			sound.startPlayer(0);
+			sound.paused(Sound.SOUND_M_PLAY);
+			sound.startPlayer(Sound.SOUND_M_OPEN);
 			break;
 		case ST_LOAD:
 		case ST_SET_FREE:
@@ -99,12 +99,12 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			initHelp();
 			break;
 		case ST_PLAY:
-			sound.paused(0);
-			sound.startPlayer(1);
+			sound.paused(Sound.SOUND_M_OPEN);
+			sound.startPlayer(Sound.SOUND_M_PLAY);
 			break;
 		case ST_SCORE:
 			if (score_num < Engine.score)
-				sound.startSoundPool(23);
+				sound.startSoundPool(Sound.SOUND_E_SUM1);
 			break;
 		case ST_WAIT:
 			waitTime2 = 3;
@@ -403,7 +403,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				drawY + 130 + 30, 0, 20);
 		if (next_int >= 0) {
 			if (score_num < Engine.score) {
-				sound.startSoundPool(25);
+				sound.startSoundPool(Sound.SOUND_E_SCORE);
 				for (int i = 0; i < getIncrease(Engine.score) && score_num < Engine.score; i++)
 					score_num++;
 			} else {
@@ -415,7 +415,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 		if (next_int >= 1) {
 			if (score_num2 < top[0]) {
-				sound.startSoundPool(25);
+				sound.startSoundPool(Sound.SOUND_E_SCORE);
 				for (int i = 0; i < getIncrease(top[0]) && score_num2 < top[0]; i++)
 					score_num2++;
 			} else {
@@ -426,7 +426,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 		if (next_int >= 2) {
 			if (score_num3 < Engine.score / 1000) {
-				sound.startSoundPool(26);
+				sound.startSoundPool(Sound.SOUND_E_MONEY);
 				for (int i = 0; i < getIncrease(Engine.score / 1000) && score_num3 < Engine.score / 1000; i++)
 					score_num3++;
 			}
@@ -1136,7 +1136,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						Engine.sprite.skillType = 1;
 						Engine.sprite.reduceMp(Data.UP_SKILL2[Engine.up_lev[2]]);
 					} else {
-						sound.startSoundPool(21);
+						sound.startSoundPool(Sound.SOUND_E_Z_USENO);
 					}
 				}
 
@@ -1147,7 +1147,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						Engine.sprite.skillType = 2;
 						Engine.sprite.reduceMp(Data.UP_SKILL3[Engine.up_lev[3]]);
 					} else {
-						sound.startSoundPool(21);
+						sound.startSoundPool(Sound.SOUND_E_Z_USENO);
 					}
 				}
 
@@ -1158,7 +1158,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						Engine.sprite.skillType = 3;
 						Engine.sprite.reduceMp(Data.UP_SKILL4[Engine.up_lev[4]]);
 					} else {
-						sound.startSoundPool(21);
+						sound.startSoundPool(Sound.SOUND_E_Z_USENO);
 					}
 				}
 
@@ -1168,7 +1168,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						Engine.isShooting = true;
 						Engine.sprite.weaponType = 1;
 					} else {
-						sound.startSoundPool(21);
+						sound.startSoundPool(Sound.SOUND_E_Z_USENO);
 					}
 				}
 			}
@@ -1223,7 +1223,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			case ST_OPEN: {
 				if (gameIndex > 30) {
 					setST(ST_MENU);
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				}
 			}
 				break;
@@ -1235,7 +1235,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					if (qy_pointHitRect(touchX, touchY, posMenu[i][0],
 							posMenu[i][1], posMenu[i][2], posMenu[i][3])) {
 						if (bottonIndex == i) {
-							sound.startSoundPool(2);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 							switch (bottonIndex) {
 							case 0:
 								setST(ST_LOAD);
@@ -1259,9 +1259,9 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							case 6:
 								sound.music = !sound.music;
 								if (sound.music) {
-									sound.startPlayer(0);
+									sound.startPlayer(Sound.SOUND_M_OPEN);
 								} else {
-									sound.paused(0);
+									sound.paused(Sound.SOUND_M_OPEN);
 								}
 								break;
 							case 7:
@@ -1281,7 +1281,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						posTop[0][2], posTop[0][3])) {
 					if (bottonIndex == 0) {
 						waitTime[0] = 2;
-						sound.startSoundPool(2);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 				}
 			}
@@ -1306,7 +1306,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								waitTime[0] = 2;
 								break;
 							}
-							sound.startSoundPool(2);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					}
 				}
@@ -1317,7 +1317,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 						posAbout[0][1], posAbout[0][2], posAbout[0][3])) {
 					if (bottonIndex == 0) {
 						waitTime[0] = 2;
-						sound.startSoundPool(2);
+						sound.startSoundPool(Sound.SOUND_E_CLICK);
 					}
 				}
 			}
@@ -1326,7 +1326,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				if (qy_pointHitRect(touchX, touchY, 0, 100, 48, 48)
 						|| qy_pointHitRect(touchX, touchY, 0, 0, 75, 98)) {
 					setST(ST_MID_MENU);
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				}
 				Engine.addEffectToEffects((byte) 15, Map.setOffX + touchX,
 						Map.setOffY + touchY, (byte) 0);
@@ -1336,28 +1336,28 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				if (qy_pointHitRect(touchX, touchY, 342, 133, 170, 77)
 						&& bottonIndex == 0) {
 					setST(ST_WAIT);
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else if (qy_pointHitRect(touchX, touchY, 342, 230, 170, 77)
 						&& bottonIndex == 1) {
 					isBackToPlay = true;
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else if (qy_pointHitRect(touchX, touchY, 342, 327, 170, 77)
 						&& bottonIndex == 2) {
 					isBackToMenu = true;
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else if (qy_pointHitRect(touchX, touchY, 760, 35, 75, 75)
 						&& bottonIndex == 3) {
 					sound.music = !sound.music;
 					if (sound.music) {
-						sound.startPlayer(1);
+						sound.startPlayer(Sound.SOUND_M_PLAY);
 					} else {
-						sound.paused(1);
+						sound.paused(Sound.SOUND_M_PLAY);
 					}
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else if (qy_pointHitRect(touchX, touchY, 760, 90, 75, 75)
 						&& bottonIndex == 4) {
 					sound.soundEffects = !sound.soundEffects;
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				}
 			}
 				break;
@@ -1365,11 +1365,11 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				if (qy_pointHitRect(touchX, touchY, 188, 325, 170, 78)
 						&& bottonIndex == 0) {
 					setST(ST_LOAD);
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else if (qy_pointHitRect(touchX, touchY, 495, 325, 170, 78)
 						&& bottonIndex == 1) {
 					setST(ST_SET_FREE);
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				}
 			}
 				break;
@@ -1406,7 +1406,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								setST(ST_MENU);
 								break;
 							}
-							sound.startSoundPool(2);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					}
 				}
@@ -1433,7 +1433,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 								setST(ST_MENU);
 								break;
 							}
-							sound.startSoundPool(2);
+							sound.startSoundPool(Sound.SOUND_E_CLICK);
 						}
 					}
 				}
@@ -1441,16 +1441,16 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				break;
 			case ST_PAUSE:
 				setST(ST_WAIT);
-				sound.startSoundPool(2);
+				sound.startSoundPool(Sound.SOUND_E_CLICK);
 				break;
 			case ST_PHONE: {
 				switch (lastStatus) {
 				case ST_PLAY:
 				case ST_PAUSE:
-					sound.startPlayer(1);
+					sound.startPlayer(Sound.SOUND_M_PLAY);
 					break;
 				default:
-					sound.startPlayer(0);
+					sound.startPlayer(Sound.SOUND_M_OPEN);
 					break;
 				}
 				if (lastStatus == ST_PLAY) {
@@ -1458,31 +1458,31 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				} else {
 					gameStatus = lastStatus;
 				}
-				sound.startSoundPool(2);
+				sound.startSoundPool(Sound.SOUND_E_CLICK);
 			}
 				break;
 			case ST_ACHIEVEMENT:
 				setST(ST_SCORE);
-				sound.startSoundPool(2);
+				sound.startSoundPool(Sound.SOUND_E_CLICK);
 				break;
 			case ST_TIP: {
 				if (qy_pointHitRect(touchX, touchY, 5, 195, 90, 90)) {
 					index--;
 					if (index < 0)
 						index = 7;
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else if (qy_pointHitRect(touchX, touchY, 759, 195, 90, 90)) {
 					index++;
 					if (index > 7)
 						index = 0;
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				} else {
 					setST(ST_PLAY);
 					Engine.bullets = new Vector();
 					Engine.effects = new Vector();
 					Engine.sprite = new GameSprite(200, Engine.roadLine - 200, (byte) 1, (byte) 0);
 					removeAllBitmap();
-					sound.startSoundPool(2);
+					sound.startSoundPool(Sound.SOUND_E_CLICK);
 				}
 			}
 				break;
@@ -1507,7 +1507,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 							if (Engine.sprite.jumpTimes > 0) {
 								Engine.sprite.setST((byte) 1);
 								if (Engine.sprite.jumpTimes == 2)
-									sound.startSoundPool(10);
+									sound.startSoundPool(Sound.SOUND_E_JUMP);
 								Engine.touch[0] = true;
 							}
 						}

@@ -116,11 +116,11 @@ public class GameSprite {
 
 		if (mpTotal >=100&&yigeqi) {					
 			// 音效				
-			GameCanvas.sound.startSoundPool(16);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_YIGEQI);
 			}
 		
 		if (mpTotal==200&&lastMpTotal<200) {
-		GameCanvas.sound.startSoundPool(16);
+		GameCanvas.sound.startSoundPool(Sound.SOUND_E_YIGEQI);
 		}
 		
 	}
@@ -158,8 +158,8 @@ public class GameSprite {
 			// 音效,震动
 			GameActivity.vibrator.vibrate(GameActivity.pattern, -1);
 			hp -= attack;
-			GameCanvas.sound.startSoundPool(22);
-			GameCanvas.sound.startSoundPool(8);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_EFFECT);
+			GameCanvas.sound.startSoundPool(Sound.SOUND_E_HIT);
 			if (injureTime == 0) {
 				injureTime = 6;
 			}
@@ -168,7 +168,7 @@ public class GameSprite {
 				if (st != 3) {
 					setST((byte) 3);
 					// 音效
-					GameCanvas.sound.startSoundPool(4);
+					GameCanvas.sound.startSoundPool(Sound.SOUND_E_DEAD);
 				}
 			}
 		}
@@ -197,9 +197,9 @@ public class GameSprite {
 				Engine.addEffectToEffects((byte) 4, Map.setOffX + sx,
 						Map.setOffY + sy, dir);
 				// 音效
-				GameCanvas.sound.startSoundPool(9);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_JUMP2);
 			} else {
-				GameCanvas.sound.startSoundPool(10);
+				GameCanvas.sound.startSoundPool(Sound.SOUND_E_JUMP);
 			}
 		}
 		if (st == 1) {
