@@ -183,6 +183,6 @@ public class Bullet {
 
 	
 	public void paint(Canvas g,Paint paint){
-		GameTools.drawRoleFrame(g, paint, imgIndex, sx, sy, index, clipData, frameData, 3, dir == 0);
+		GameTools.drawRoleFrame(g, paint, imgIndex, sx, sy, index, clipData, frameData, GameTools.QY_HV, dir == 0);
 	}
 }

@@ -212,6 +212,6 @@ public class Effect {
 	};
 	
 	public void paint(Canvas g,Paint paint){	
-		GameTools.drawRoleFrame(g, paint, imgIndex, sx, sy+20, index, clipData, frameData, 3, dir == 0);
+		GameTools.drawRoleFrame(g, paint, imgIndex, sx, sy+20, index, clipData, frameData, GameTools.QY_HV, dir == 0);
 	}
 }

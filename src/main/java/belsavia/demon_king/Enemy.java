@@ -461,16 +461,16 @@ public class Enemy
 		sy = y - Map.setOffY;
 
 		if( type == 5 ){ //如果是道具
-			GameTools.drawImage(canvas, paint, 210, sx, sy - 16 - 18, 0, 3);
+			GameTools.drawImage(canvas, paint, GameTools.IMG_S_06_00, sx, sy - 16 - 18, 0, GameTools.QY_HV);
 		}else{
 			if( index > frameData[st].length - 1 ){ return ;}
 
 			if( type == 3 ){
-				GameTools.drawRoleFrame(canvas, paint, imgIndex, sx + 80, sy - 15 - 35, index, clipData, frameData[st], 3, dir == 0);
+				GameTools.drawRoleFrame(canvas, paint, imgIndex, sx + 80, sy - 15 - 35, index, clipData, frameData[st], GameTools.QY_HV, dir == 0);
 			}else if( type == 4 ){
-				GameTools.drawRoleFrame(canvas, paint, imgIndex, sx, sy - 20 + 10, index, clipData, frameData[st], 3, dir == 0);
+				GameTools.drawRoleFrame(canvas, paint, imgIndex, sx, sy - 20 + 10, index, clipData, frameData[st], GameTools.QY_HV, dir == 0);
 			}else {
-				GameTools.drawRoleFrame(canvas, paint, imgIndex, sx, sy - 20 + 10, index, clipData, frameData[st], 3, dir == 0);
+				GameTools.drawRoleFrame(canvas, paint, imgIndex, sx, sy - 20 + 10, index, clipData, frameData[st], GameTools.QY_HV, dir == 0);
 			}
 		}
 	}

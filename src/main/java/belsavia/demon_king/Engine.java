@@ -343,35 +343,35 @@ public class Engine {
 	static boolean[] touch=new boolean[2];
 	public void drawInterFace(int x, int y) {
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				touch[0]?239:240, x , y +480,0,36);
+				touch[0]?GameTools.IMG_UI_PLAY_FRAME00:GameTools.IMG_UI_PLAY_FRAME00_00, x , y +480,0,GameTools.QY_BOTTOM);
 		touch[0]=false;
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				(skill2Time==0&&sprite.mpTotal>=Data.UP_SKILL2[up_lev[2]])?245:246, x + 500 , y +480-7,0,33);
+				(skill2Time==0&&sprite.mpTotal>=Data.UP_SKILL2[up_lev[2]])?GameTools.IMG_UI_PLAY_FRAME04:GameTools.IMG_UI_PLAY_FRAME04_00, x + 500 , y +480-7,0,GameTools.QY_BH);
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				(skill3Time==0&&sprite.mpTotal>=Data.UP_SKILL3[up_lev[3]])?247:248, x+500+85 , y +480-7,0,33);
+				(skill3Time==0&&sprite.mpTotal>=Data.UP_SKILL3[up_lev[3]])?GameTools.IMG_UI_PLAY_FRAME05:GameTools.IMG_UI_PLAY_FRAME05_00, x+500+85 , y +480-7,0,GameTools.QY_BH);
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				(skill4Time==0&&sprite.mpTotal>=Data.UP_SKILL4[up_lev[4]])?249:250, x+500+170, y +480-7,0,33);
+				(skill4Time==0&&sprite.mpTotal>=Data.UP_SKILL4[up_lev[4]])?GameTools.IMG_UI_PLAY_FRAME06:GameTools.IMG_UI_PLAY_FRAME06_00, x+500+170, y +480-7,0,GameTools.QY_BH);
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				touch[1]?243:244, x + 854, y +480,0,40);
+				touch[1]?GameTools.IMG_UI_PLAY_FRAME03:GameTools.IMG_UI_PLAY_FRAME03_00, x + 854, y +480,0,GameTools.QY_RB);
 		touch[1]=false;
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				bulletNum2[1]>0?241:242, x +854, y +340,0,40);
+				bulletNum2[1]>0?GameTools.IMG_UI_PLAY_FRAME02:GameTools.IMG_UI_PLAY_FRAME02_00, x +854, y +340,0,GameTools.QY_RB);
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				235, 0, 0, sprite.hp * 228 / sprite.hpMax, 23,
-				x + 105+12, y + 32+11,0,20);
+				GameTools.IMG_UI_PLAY_DEC01, 0, 0, sprite.hp * 228 / sprite.hpMax, 23,
+				x + 105+12, y + 32+11,0,GameTools.QY_TOP);
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				234,  x + 12, y + 2,0,20);
+				GameTools.IMG_UI_PLAY_DEC00,  x + 12, y + 2,0,GameTools.QY_TOP);
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				236, 0, 0, sprite.mp * 123 / sprite.mpMax, 21,
-				x + 141, y + 70+5,0,20);
+				GameTools.IMG_UI_PLAY_DEC02, 0, 0, sprite.mp * 123 / sprite.mpMax, 21,
+				x + 141, y + 70+5,0,GameTools.QY_TOP);
 
 		GameTools.drawRoleFrame(GameCanvas.buffercanvas, GameCanvas.gamepaint,
 				Data.IMG_UI_PLAY_DEC04, x+122+3, y + 84+2,
 				interfaceIndex[0], Data.C_UI_PLAY_DEC04,
-				Data.F_UI_PLAY_DEC04, 3, false);
+				Data.F_UI_PLAY_DEC04, GameTools.QY_HV, false);
 		if (++interfaceIndex[0] > Data.F_UI_PLAY_DEC04.length - 1) {
 			interfaceIndex[0] = 0;
 		}
@@ -379,26 +379,26 @@ public class Engine {
 			GameTools.drawRoleFrame(GameCanvas.buffercanvas, GameCanvas.gamepaint,
 					Data.IMG_UI_PLAY_DEC03, x +290, y + 86+6,
 					interfaceIndex[1], Data.C_UI_PLAY_DEC03,
-					Data.F_UI_PLAY_DEC03, 3, false);
+					Data.F_UI_PLAY_DEC03, GameTools.QY_HV, false);
 			if (++interfaceIndex[1] > Data.F_UI_PLAY_DEC03.length - 1) {
 				interfaceIndex[1] = 0;
 			}
 		}
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				237,  x + 384, y + 20,0,20);
+				GameTools.IMG_UI_PLAY_DEC05,  x + 384, y + 20,0,GameTools.QY_TOP);
 		GameTools.drawNumber(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				138, Data.number_02,
-				bulletNum2[1],x + 540+15, y + 71-5,0,40);
+				GameTools.IMG_NUMBER_04, Data.number_02,
+				bulletNum2[1],x + 540+15, y + 71-5,0,GameTools.QY_RB);
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				238,  x + 626, y + 20,0,20);
+				GameTools.IMG_UI_PLAY_DEC06,  x + 626, y + 20,0,GameTools.QY_TOP);
 		GameTools.drawNumber(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				139, Data.number_05,
-				Map.setOffX,x + 820+7, y + 71-2,0,40);
+				GameTools.IMG_NUMBER_05, Data.number_05,
+				Map.setOffX,x + 820+7, y + 71-2,0,GameTools.QY_RB);
 		
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,//距离
-				119, x, y + 100+2,0,20);
+				GameTools.IMG_MENU_05_01, x, y + 100+2,0,GameTools.QY_TOP);
 		
 		if(enemys!=null)
 		for(int i=enemys.size()-1;i>=0;i--){
@@ -408,10 +408,10 @@ public class Engine {
 			{
 				//画血
 				GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-						83, x + 427, y +150,0,33);
+						GameTools.IMG_HEALTH_00, x + 427, y +150,0,GameTools.QY_BH);
 				GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-						84, 0, 0, e.hp * 336 / e.hpMax, 9,
-						x + 427-172, y + 150-25,0,20);
+						GameTools.IMG_HEALTH_01, 0, 0, e.hp * 336 / e.hpMax, 9,
+						x + 427-172, y + 150-25,0,GameTools.QY_TOP);
 			}
 		}
 		
@@ -419,7 +419,7 @@ public class Engine {
 		if(sprite!=null&&sprite.injureTime>0)
 		if(sprite.injureTime%2==0)
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				82, x, y,0,20);
+				GameTools.IMG_EFFECT_THEDYING00, x, y,0,GameTools.QY_TOP);
 
 	}
 

@@ -146,100 +146,100 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	private void drawAch(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 129, drawX + 215 - 75, drawY
-				+ 120 - 30, 0, 33);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_05, drawX + 215 - 75, drawY
+				+ 120 - 30, 0, QY_BH);
 		for (int i = achNumOfPage * index2; i < Math.min(achNumOfPage * index2
 				+ achNumOfPage, Engine.achievement.length); i++) {
 			drawString(buffercanvas, gamepaint, (Data.ach[i] + " " + Data.ach2[i]), Engine.achievement[i][0] ? 0xff00 : 0xff0000,
 					drawX + 125 + 20, drawY + 130 + 20 + FONT_SIZE + FONT_SIZE + i % achNumOfPage
-							* (FONT_SIZE + 10), 36);
+							* (FONT_SIZE + 10), QY_BOTTOM);
 			drawString(buffercanvas, gamepaint, (Engine.achievement[i][0] ? "获得" : "未获得"),Engine.achievement[i][0] ? 0xff00 : 0xff0000,
 					drawX + 854 - 135 + 15, drawY + 130 + 20
 							+ FONT_SIZE + FONT_SIZE + i % achNumOfPage
-							* (FONT_SIZE + 10), 40);
+							* (FONT_SIZE + 10), QY_RB);
 		}
-		drawImage(buffercanvas, gamepaint, 0, drawX + 50, drawY + 240,
-				0, 3);
-		drawImage(buffercanvas, gamepaint, 0, drawX + 854 - 50, drawY
-				+ 240, 4, 3);
-		drawImage(buffercanvas, gamepaint, 120, drawX + 854, drawY + 480, 0, 40);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
+				0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+				+ 240, QY_HORIZONTAL, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
 	}
 
 	private void drawShop(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 125, drawX + 215 - 75, drawY
-				+ 120 - 30, 0, 33);
-		drawImage(buffercanvas, gamepaint, 317, drawX + 607, drawY
-				+ 0, 0, 20);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_01, drawX + 215 - 75, drawY
+				+ 120 - 30, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_MORE_GOLD, drawX + 607, drawY
+				+ 0, 0, QY_TOP);
 		for (int i = shopNumOfPage * index2; i < Math.min(shopNumOfPage
 				* index2 + shopNumOfPage, shopNumOfPage * shopPageNum); i++) {
-			drawImage(buffercanvas, gamepaint, 262 + i, drawX + 427, drawY
-					+ 176 + i % shopNumOfPage * 92, 0, 3);
+			drawImage(buffercanvas, gamepaint, IMG_UI_SHOPPINGMALL_BAR01 + i, drawX + 427, drawY
+					+ 176 + i % shopNumOfPage * 92, 0, QY_HV);
 			if (Engine.up_lev[i] <= Data.UP_PRICE[i].length - 1) {
-				drawImage(buffercanvas, gamepaint, 134, 0, (Engine.up_lev[i] * 30), 53,
+				drawImage(buffercanvas, gamepaint, IMG_NUMBER_00, 0, (Engine.up_lev[i] * 30), 53,
 						30, drawX + 660 - 16, drawY + 180 + i % shopNumOfPage
-								* 92, 0, 33);
-				drawNumber(buffercanvas, gamepaint, 135, Data.number_01,
+								* 92, 0, QY_BH);
+				drawNumber(buffercanvas, gamepaint, IMG_NUMBER_01, Data.number_01,
 						Data.UP_PRICE[i][Engine.up_lev[i]],
 						drawX + 610 + 5, drawY + 206 + i % shopNumOfPage * 92
-								- 10 - 2, -5, 36);
+								- 10 - 2, -5, QY_BOTTOM);
 			} else {
-				drawImage(buffercanvas, gamepaint, 268, drawX + 630, drawY
-						+ 180 - 8 + i % shopNumOfPage * 92, 0, 3);
+				drawImage(buffercanvas, gamepaint, IMG_UI_SHOPPINGMALL_BAR07, drawX + 630, drawY
+						+ 180 - 8 + i % shopNumOfPage * 92, 0, QY_HV);
 			}
 		}
-		drawImage(buffercanvas, gamepaint, 0, drawX + 50, drawY + 240,
-				0, 3);
-		drawImage(buffercanvas, gamepaint, 0, drawX + 854 - 50, drawY
-				+ 240, 4, 3);
-		drawImage(buffercanvas, gamepaint, 133, drawX + 15, drawY + 480 - 10,
-				0, 36);
-		drawNumber(buffercanvas, gamepaint, 135, Data.number_01, Engine.gold,
-				drawX + 15 + 60, drawY + 480 - 10 + 2 - 7, 0, 36);
-		drawImage(buffercanvas, gamepaint, 120, drawX + 854, drawY + 480, 0, 40);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
+				0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+				+ 240, QY_HORIZONTAL, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_MONEY, drawX + 15, drawY + 480 - 10,
+				0, QY_BOTTOM);
+		drawNumber(buffercanvas, gamepaint, IMG_NUMBER_01, Data.number_01, Engine.gold,
+				drawX + 15 + 60, drawY + 480 - 10 + 2 - 7, 0, QY_BOTTOM);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
 	}
 
 	static int waitTime2;
 	static long startTime;
 
 	public void drawAchievement(int drawX, int drawY) {
-		drawImage(buffercanvas, gamepaint, 124, drawX + 427, drawY
-				+ 249, 0, 3);
-		drawImage(buffercanvas, gamepaint, 118, drawX + 427, drawY + 185, 0, 33);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_06, drawX + 427, drawY
+				+ 249, 0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_04, drawX + 427, drawY + 185, 0, QY_BH);
 		drawString(buffercanvas, gamepaint, Data.ach[Engine.achIndex],
 				0xff00, drawX + 427, FONT_SIZE + drawY
-						+ 235, 33);
+						+ 235, QY_BH);
 		drawString(buffercanvas, gamepaint, Data.ach2[Engine.achIndex],
 				0xff00, drawX + 427, FONT_SIZE + drawY
-						+ 300, 33);
+						+ 300, QY_BH);
 		drawString(buffercanvas, gamepaint, "奖励：" + Data.achNum[Engine.achIndex], 0xff0000, drawX + 427, FONT_SIZE + drawY
-				+ 365, 33);
+				+ 365, QY_BH);
 	}
 
 	public void drawTip(int drawX, int drawY) {
 		gamepaint.setAlpha(0x7f);
 		drawRoundRect2(buffercanvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
 		gamepaint.setAlpha(255);
-		drawImage(buffercanvas, gamepaint, 85 + index, drawX + 427, drawY
-				+ 271, 0, 3);
-		drawImage(buffercanvas, gamepaint, 0, drawX + 50, drawY + 240,
-				0, 3);
-		drawImage(buffercanvas, gamepaint, 0, drawX + 854 - 50, drawY
-				+ 240, 4, 3);
+		drawImage(buffercanvas, gamepaint, IMG_HELP_01 + index, drawX + 427, drawY
+				+ 271, 0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
+				0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+				+ 240, QY_HORIZONTAL, QY_HV);
 		if (index == 4) {
 			if (gameIndex % 6 == 0) {
-				drawImage(buffercanvas, gamepaint, 93, drawX + 427 - 230,
-						drawY + 105 + 290, 0, 33);
+				drawImage(buffercanvas, gamepaint, IMG_HIT, drawX + 427 - 230,
+						drawY + 105 + 290, 0, QY_BH);
 			}
 		} else if (index == 5) {
 			if (gameIndex % 6 == 0) {
-				drawImage(buffercanvas, gamepaint, 93, drawX + 427 + 173,
-						drawY + 105 + 270, 0, 33);
+				drawImage(buffercanvas, gamepaint, IMG_HIT, drawX + 427 + 173,
+						drawY + 105 + 270, 0, QY_BH);
 			}
 		} else if (index == 6) {
 			if (gameIndex % 6 == 0) {
-				drawImage(buffercanvas, gamepaint, 93, drawX + 427 + 230,
-						drawY + 105 + 290, 0, 33);
+				drawImage(buffercanvas, gamepaint, IMG_HIT, drawX + 427 + 230,
+						drawY + 105 + 290, 0, QY_BH);
 			}
 			if (Engine.sprite != null)
 				Engine.sprite.paint(buffercanvas, gamepaint);
@@ -262,10 +262,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
 		gamepaint.setAlpha(255);
 		int[] number = { 2, 2, 3, 4 };
-		drawNumber(buffercanvas, gamepaint, 315, Data.number_07,
+		drawNumber(buffercanvas, gamepaint, IMG_FONT_00_01, Data.number_07,
 				number[waitTime2],
 				drawX + 427 - 10, drawY
-						+ 240 + 12, 0, 36);
+						+ 240 + 12, 0, QY_BOTTOM);
 		if (waitTime2 == 0) {
 			setST(ST_PLAY);
 		}
@@ -362,7 +362,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			break;
 		}
 		if (gameStatus == ST_PAUSE || gameStatus == ST_PHONE) {
-			drawImage(buffercanvas, gamepaint, 219, 427.0F, 240.0F, 0, 3);
+			drawImage(buffercanvas, gamepaint, IMG_STR_PAUSE1, 427.0F, 240.0F, 0, QY_HV);
 		}
 		if (effects2 != null)
 			for (int i = effects2.size() - 1; i >= 0; i--) {
@@ -386,8 +386,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	public void drawComonBg(int drawX, int drawY) {
-		drawImage(buffercanvas, gamepaint, 113, drawX + 427, drawY
-				+ 240, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_01, drawX + 427, drawY
+				+ 240, 0, QY_HV);
 	}
 
 	public static int score_num;
@@ -397,10 +397,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawScore(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 131, drawX + 215 - 75, drawY
-				+ 120 - 30, 0, 33);
-		drawImage(buffercanvas, gamepaint, 117, drawX + 160,
-				drawY + 130 + 30, 0, 20);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_07, drawX + 215 - 75, drawY
+				+ 120 - 30, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_03, drawX + 160,
+				drawY + 130 + 30, 0, QY_TOP);
 		if (next_int >= 0) {
 			if (score_num < Engine.score) {
 				sound.startSoundPool(Sound.SOUND_E_SCORE);
@@ -409,8 +409,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			} else {
 				next_int = 1;
 			}
-			drawNumber(buffercanvas, gamepaint, 138, Data.number_02, score_num,
-					drawX + 340, drawY + 179 + 10, 0, 36);
+			drawNumber(buffercanvas, gamepaint, IMG_NUMBER_04, Data.number_02, score_num,
+					drawX + 340, drawY + 179 + 10, 0, QY_BOTTOM);
 		}
 
 		if (next_int >= 1) {
@@ -421,8 +421,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			} else {
 				next_int = 2;
 			}
-			drawNumber(buffercanvas, gamepaint, 137, Data.number_02, score_num2,
-					drawX + 340, drawY + 240 - 2, 0, 36);
+			drawNumber(buffercanvas, gamepaint, IMG_NUMBER_03, Data.number_02, score_num2,
+					drawX + 340, drawY + 240 - 2, 0, QY_BOTTOM);
 		}
 		if (next_int >= 2) {
 			if (score_num3 < Engine.score / 1000) {
@@ -430,8 +430,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				for (int i = 0; i < getIncrease(Engine.score / 1000) && score_num3 < Engine.score / 1000; i++)
 					score_num3++;
 			}
-			drawNumber(buffercanvas, gamepaint, 136, Data.number_02, score_num3,
-					drawX + 412, drawY + 305 - 20, 0, 36);
+			drawNumber(buffercanvas, gamepaint, IMG_NUMBER_02, Data.number_02, score_num3,
+					drawX + 412, drawY + 305 - 20, 0, QY_BOTTOM);
 		}
 
 		if (gameStatus == ST_SCORE) {
@@ -441,21 +441,21 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawMidMenu(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 130, drawX + 215 - 75, drawY
-				+ 120 - 30 - 2, 0, 33);
-		drawImage(buffercanvas, gamepaint, 116, drawX + 427, drawY
-				+ 270, 0, 3);
-		drawImage(buffercanvas, gamepaint, 121, drawX + 854 - 5 - 43, drawY
-				+ 5 + 43, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_06, drawX + 215 - 75, drawY
+				+ 120 - 30 - 2, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_02_03, drawX + 427, drawY
+				+ 270, 0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_03, drawX + 854 - 5 - 43, drawY
+				+ 5 + 43, 0, QY_HV);
 		if (!sound.music) {
-			drawImage(buffercanvas, gamepaint, 123, drawX + 854 - 5 - 43, drawY
-					+ 5 + 43 + 5, 0, 3);
+			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + 854 - 5 - 43, drawY
+					+ 5 + 43 + 5, 0, QY_HV);
 		}
-		drawImage(buffercanvas, gamepaint, 122, drawX + 854 - 5 - 43, drawY
-				+ 5 + 43 + 70, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_04, drawX + 854 - 5 - 43, drawY
+				+ 5 + 43 + 70, 0, QY_HV);
 		if (!sound.soundEffects) {
-			drawImage(buffercanvas, gamepaint, 123, drawX + 854 - 5 - 43, drawY
-					+ 5 + 43 + 70 - 6, 0, 3);
+			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + 854 - 5 - 43, drawY
+					+ 5 + 43 + 70 - 6, 0, QY_HV);
 		}
 	}
 
@@ -485,16 +485,16 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	private void drawLoad(int drawX, int drawY) {
-		drawImage(buffercanvas, gamepaint, 140, drawX + 427, drawY
-				+ 240, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_01, drawX + 427, drawY
+				+ 240, 0, QY_HV);
 		drawRoleFrame(buffercanvas, gamepaint, Data.S_IMG_INDEX01_01,
 				index * 854 / 50 + drawX, 480 - 20, gifIndex, Data.S_C_G01_01,
-				Data.S_F_G01_01[0], 3, false);
+				Data.S_F_G01_01[0], QY_HV, false);
 		gifIndex++;
 		if (gifIndex > Data.S_F_G01_01[0].length - 1)
 			gifIndex = 0;
 		drawString("小提示：" + Data.loadingTip[loadTipIndex], 
-				drawX + 427, FONT_SIZE + drawY + 30 + FONT_SIZE / 2, 0x40E0D0, 0x21, (854 - 2 * FONT_SIZE) / FONT_SIZE);
+				drawX + 427, FONT_SIZE + drawY + 30 + FONT_SIZE / 2, 0x40E0D0, QY_BH, (854 - 2 * FONT_SIZE) / FONT_SIZE);
 		if (gameStatus == ST_SET_FREE) {
 			switch (index) {
 			case 0:
@@ -564,10 +564,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	private void drawOpen(int drawX, int drawY) {
-		drawImage(buffercanvas, gamepaint, 140, drawX + 427, drawY + 240, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_01, drawX + 427, drawY + 240, 0, QY_HV);
 		if (gameIndex > 20) {
-			drawImage(buffercanvas, gamepaint, 141, drawX + 854, drawY + 240
-					- 150, 0, 10);
+			drawImage(buffercanvas, gamepaint, IMG_OPEN_02, drawX + 854, drawY + 240
+					- 150, 0, QY_RV);
 		}
 		if (gameIndex > 40) {
 			if (!usingBoolean[0]) {
@@ -584,8 +584,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 			gamepaint.setAlpha(usingIndex[0]);
-			drawImage(buffercanvas, gamepaint, 219, drawX + 427,
-					drawY + 480 + 120, 0, 33);
+			drawImage(buffercanvas, gamepaint, IMG_STR_PAUSE1, drawX + 427,
+					drawY + 480 + 120, 0, QY_BH);
 			gamepaint.setAlpha(255);
 		}
 	}
@@ -649,10 +649,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	private void drawHelp(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 128, drawX + 215 - 75, drawY
-				+ 120 - 30, 0, 33);
-		drawImage(buffercanvas, gamepaint, 85 + index, drawX + 427,
-				drawY + 271, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_04, drawX + 215 - 75, drawY
+				+ 120 - 30, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_HELP_01 + index, drawX + 427,
+				drawY + 271, 0, QY_HV);
 		if (index == 4) {
 			if (!usingBoolean[0]) {
 				usingIndex[0] += 10;
@@ -668,8 +668,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 			gamepaint.setAlpha(usingIndex[0]);
-			drawImage(buffercanvas, gamepaint, 93, drawX + 427 - 230,
-					drawY + 105 + 290, 0, 33);
+			drawImage(buffercanvas, gamepaint, IMG_HIT, drawX + 427 - 230,
+					drawY + 105 + 290, 0, QY_BH);
 			gamepaint.setAlpha(255);
 		} else if (index == 5) {
 			if (!usingBoolean[0]) {
@@ -686,8 +686,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 			gamepaint.setAlpha(usingIndex[0]);
-			drawImage(buffercanvas, gamepaint, 93, drawX + 427 + 173,
-					drawY + 105 + 270, 0, 33);
+			drawImage(buffercanvas, gamepaint, IMG_HIT, drawX + 427 + 173,
+					drawY + 105 + 270, 0, QY_BH);
 			gamepaint.setAlpha(255);
 		} else if (index == 6) {
 			if (!usingBoolean[0]) {
@@ -704,8 +704,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				}
 			}
 			gamepaint.setAlpha(usingIndex[0]);
-			drawImage(buffercanvas, gamepaint, 93, drawX + 427 + 230,
-					drawY + 105 + 290, 0, 33);
+			drawImage(buffercanvas, gamepaint, IMG_HIT, drawX + 427 + 230,
+					drawY + 105 + 290, 0, QY_BH);
 			gamepaint.setAlpha(255);
 			if (Engine.sprite != null)
 				Engine.sprite.paint(buffercanvas, gamepaint);
@@ -735,13 +735,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			}
 		}
 		gamepaint.setAlpha(usingIndex[1]);
-		drawImage(buffercanvas, gamepaint, 0, drawX + 50, drawY + 240,
-				0, 3);
-		drawImage(buffercanvas, gamepaint, 0, drawX + 854 - 50, drawY
-				+ 240, 4, 3);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
+				0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+				+ 240, QY_HORIZONTAL, QY_HV);
 		gamepaint.setAlpha(255);
 
-		drawImage(buffercanvas, gamepaint, 120, drawX + 854, drawY + 480, 0, 40);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
 		if (waitTime[0] > 0) {
 			waitTime[0]--;
 			if (waitTime[0] == 0) {
@@ -771,19 +771,19 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	private void drawTop(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 126, drawX + 215 - 75, drawY
-				+ 120 - 30, 0, 33);
-		drawImage(buffercanvas, gamepaint, 221, drawX + 210,
-				drawY + 180 + 18, 0, 33);
-		drawImage(buffercanvas, gamepaint, 220, drawX + 705,
-				drawY + 180 + 18, 0, 40);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_02, drawX + 215 - 75, drawY
+				+ 120 - 30, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_UI_11_1, drawX + 210,
+				drawY + 180 + 18, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_UI_11, drawX + 705,
+				drawY + 180 + 18, 0, QY_RB);
 		for (int i = 0; i < top.length - 1; i++) {
-			drawNumber(buffercanvas, gamepaint, 139, Data.number_05, i + 1,
-					drawX + 210 + 13, drawY + 220 + i * 50 + 15, 0, 40);
-			drawNumber(buffercanvas, gamepaint, 139, Data.number_05, top[i],
-					drawX + 700, drawY + 220 + i * 50 + 15, 0, 40);
+			drawNumber(buffercanvas, gamepaint, IMG_NUMBER_05, Data.number_05, i + 1,
+					drawX + 210 + 13, drawY + 220 + i * 50 + 15, 0, QY_RB);
+			drawNumber(buffercanvas, gamepaint, IMG_NUMBER_05, Data.number_05, top[i],
+					drawX + 700, drawY + 220 + i * 50 + 15, 0, QY_RB);
 		}
-		drawImage(buffercanvas, gamepaint, 120, drawX + 854, drawY + 480, 0, 40);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
 		if (waitTime[0] > 0) {
 			waitTime[0]--;
 			if (waitTime[0] == 0) {
@@ -796,13 +796,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	private void drawAbout(int drawX, int drawY) {
 		drawComonBg(drawX, drawY);
-		drawImage(buffercanvas, gamepaint, 127, drawX + 215 - 75, drawY
-				+ 120 - 30, 0, 33);
-		drawImage(buffercanvas, gamepaint, 120, drawX + 854, drawY + 480, 0, 40);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_03, drawX + 215 - 75, drawY
+				+ 120 - 30, 0, QY_BH);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
 		for (int i = 0; i < strAbout.length; i++) {
 			drawString(buffercanvas, gamepaint, strAbout[i], 0xffffffff, drawX
 					+ 185, drawY + 120 + 36 + FONT_SIZE + (FONT_SIZE+2) * i,
-					20);
+					QY_TOP);
 		}
 		if (waitTime[0] > 0) {
 			waitTime[0]--;
@@ -852,25 +852,25 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			{ 854 - 90, 480 - 90, 90, 90 }, };
 
 	private void drawMenu(int drawX, int drawY) {
-		drawImage(buffercanvas, gamepaint, 140, drawX + 427, drawY
-				+ 240, 0, 3);
-		drawImage(buffercanvas, gamepaint, 142, drawX + 854, drawY, 0, 24);
-		drawImage(buffercanvas, gamepaint, 141, drawX + 472, drawY + 20 - 49,
-				0, 20);
-		drawImage(buffercanvas, gamepaint, 316, drawX + 21, drawY
-				+ 156, 0, 20);
-		drawImage(buffercanvas, gamepaint, 143, drawX, drawY + 480, 0, 36);
-		drawImage(buffercanvas, gamepaint, 121, drawX + 10 + 43, drawY + 10
-				+ 43, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_01, drawX + 427, drawY
+				+ 240, 0, QY_HV);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_03, drawX + 854, drawY, 0, QY_RT);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_02, drawX + 472, drawY + 20 - 49,
+				0, QY_TOP);
+		drawImage(buffercanvas, gamepaint, IMG_MORE_GAME, drawX + 21, drawY
+				+ 156, 0, QY_TOP);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_04, drawX, drawY + 480, 0, QY_BOTTOM);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_03, drawX + 10 + 43, drawY + 10
+				+ 43, 0, QY_HV);
 		if (!sound.music) {
-			drawImage(buffercanvas, gamepaint, 123, drawX + 10 + 43, drawY + 10
-					+ 43 + 5, 0, 3);
+			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + 10 + 43, drawY + 10
+					+ 43 + 5, 0, QY_HV);
 		}
-		drawImage(buffercanvas, gamepaint, 122, drawX + 10 + 43, drawY + 10
-				+ 43 + 70, 0, 3);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_04, drawX + 10 + 43, drawY + 10
+				+ 43 + 70, 0, QY_HV);
 		if (!sound.soundEffects) {
-			drawImage(buffercanvas, gamepaint, 123, drawX + 10 + 43, drawY + 10
-					+ 43 + 70 + 5 - 11, 0, 3);
+			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + 10 + 43, drawY + 10
+					+ 43 + 70 + 5 - 11, 0, QY_HV);
 		}
 	}
 

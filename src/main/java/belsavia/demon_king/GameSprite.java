@@ -363,6 +363,6 @@ public class GameSprite {
 		if (st != 3 && index <= frameData[st].length - 1)
 			GameTools.drawRoleFrame(g,p,
 					imgIndex, sx, sy - 20,
-					index, clipData, frameData[st], 3, dir == 0);
+					index, clipData, frameData[st], GameTools.QY_HV, dir == 0);
 	}
 }

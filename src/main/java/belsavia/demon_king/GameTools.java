@@ -1344,17 +1344,17 @@ public abstract class GameTools extends SurfaceView {
                 sizeDiff = data[clip][3] - data[clip][4];
                 switch (data[clip][5]) { //区分模块
                     case 1:
-                        trans = (isFront ? 6 : data[clip][5]);
+                        trans = (isFront ? QY_MIRROR90 : data[clip][5]);
                         if (sizeDiff != 0) {
                             offsetX += ((isFront) ? (sizeDiff > 0) ? Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : -Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : (sizeDiff > 0) ? -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2));
                             offsetY += (sizeDiff > 0) ? Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2);
                         }
                         break;
                     case 2:
-                        trans = (isFront ? 5 : data[clip][5]);
+                        trans = (isFront ? QY_VERTICAL : data[clip][5]);
                         break;
                     case 3:
-                        trans = (isFront ? 7 : data[clip][5]);
+                        trans = (isFront ? QY_MIRROR270 : data[clip][5]);
                         if (sizeDiff != 0) {
                             offsetX += ((isFront) ? (sizeDiff > 0) ? Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : -Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : (sizeDiff > 0) ? -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2) : Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2));
                             offsetY += (sizeDiff > 0) ? Math.abs(data[clip][4] / 2 - data[clip][3] + data[clip][3] / 2) : -Math.abs(data[clip][3] / 2 - data[clip][4] + data[clip][4] / 2);
@@ -1364,11 +1364,11 @@ public abstract class GameTools extends SurfaceView {
                         trans = (isFront ? 0 : data[clip][5]);
                         break;
                     case 5:
-                        trans = (isFront ? 2 : data[clip][5]);
+                        trans = (isFront ? QY_180 : data[clip][5]);
                         break;
                 }
             } else {
-                trans = (isFront ? 4 : 0);
+                trans = (isFront ? QY_HORIZONTAL : 0);
             }
 
             drawImage(g, paint, arr[data[clip][0]][0], data[clip][1], data[clip][2], data[clip][3], data[clip][4], tranX + offsetX, tranY + offsetY, trans, anchor);

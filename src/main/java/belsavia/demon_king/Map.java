@@ -60,13 +60,13 @@ public byte mapType;
 	}
 
 	public void drawBg(Canvas g,Paint p) {
-		GameTools.drawImage(g,p,100, 0, 0, 0, 20);
+		GameTools.drawImage(g,p,GameTools.IMG_MAP_01_01, 0, 0, 0, GameTools.QY_TOP);
 		for (int i = 0; i < bgNums; i++) {
 
-			GameTools.drawImage(g,p,101, startX[i], -setOffY, 0, 20);
+			GameTools.drawImage(g,p,GameTools.IMG_MAP_01_02, startX[i], -setOffY, 0, GameTools.QY_TOP);
 		}
 		for (int i = 0; i < bgNums2; i++) {
-			GameTools.drawImage(g,p,102, startX2[i], 320 - setOffY, 0, 36);
+			GameTools.drawImage(g,p,GameTools.IMG_MAP_01_03, startX2[i], 320 - setOffY, 0, GameTools.QY_BOTTOM);
 		}
 	}
 
@@ -80,7 +80,7 @@ public byte mapType;
 				GameTools.drawRoleFrame(GameCanvas.buffercanvas,
 						GameCanvas.gamepaint, Data.MAP_01_06, startX3[i], -setOffY
 								+ 310, fgIndex[0], Data.MAP_C, Data.MAP_F,
-						3, true);
+						GameTools.QY_HV, true);
 
 			}
 		}
@@ -91,7 +91,7 @@ public byte mapType;
 		for (int i = 0; i < 2; i++) {
 
 			
-			GameTools.drawImage(g,p,314, startX4[i], -setOffY, 0, 20);
+			GameTools.drawImage(g,p,GameTools.IMG_MAP_01_16, startX4[i], -setOffY, 0, GameTools.QY_TOP);
 			}
 		}
 	}

@@ -36,10 +36,10 @@ public class Road {
 		sy=y-Map.setOffY;
 		switch (type) {
 		case 0:
-			GameTools.drawImage(canvas, paint, 103, sx, sy, 0, 20);
+			GameTools.drawImage(canvas, paint, GameTools.IMG_MAP_01_04, sx, sy, 0, GameTools.QY_TOP);
 			break;
 		case 1:
-			GameTools.drawImage(canvas, paint, 104, sx, sy,0, 20);
+			GameTools.drawImage(canvas, paint, GameTools.IMG_MAP_01_05, sx, sy,0, GameTools.QY_TOP);
 			break;
 		}
 		// 特效
@@ -68,8 +68,8 @@ public class Road {
 				ay = 68;
 				break;
 			}
-			GameTools.drawImage(canvas, paint, dcType + 106, sx+ w / 2, sy + ay,
-					0, 33);
+			GameTools.drawImage(canvas, paint, dcType + GameTools.IMG_MAP_02_01, sx+ w / 2, sy + ay,
+					0, GameTools.QY_BH);
 		}
 	}
 }

@@ -97,6 +97,6 @@ public class Soul {
 
 	public void paint(Canvas canvas, Paint paint) {
 		GameTools.drawRoleFrame(canvas, paint, imgIndex, sx, sy, index,
-				clipData, frameData, 3, dir == 0);
+				clipData, frameData, GameTools.QY_HV, dir == 0);
 	}
 }
