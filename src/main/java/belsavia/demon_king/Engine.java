@@ -107,7 +107,7 @@ public class Engine {
 	static int roadNum = 0;
 	static int nextRoad = 0;
 	public static void addRoadToRoads(byte type, float x, float y) {
-		if (roadNum > (854 / roadW + 1)) {
+		if (roadNum > (GameTools.SCREEN_WIDTH / roadW + 1)) {
 			deelGiveEnemyFreeMode((roadW / 2)+x);
 		}
 		if (roadNum == nextRoad) {
@@ -170,7 +170,7 @@ public class Engine {
 		
 		hasBulletNoLimit = new boolean[] { true, false, false, false, false, false }; // 是否有无限弹药模式
 		map = new Map(
-				(byte)GameTools.nextInt(2),854,480);
+				(byte)GameTools.nextInt(2),GameTools.SCREEN_WIDTH,GameTools.SCREEN_HEIGHT);
 		trapLev=0;
 		trapProbability=getTrapProbability(trapLev);
 		roadNum = 0;
@@ -189,10 +189,10 @@ public class Engine {
 			Map.startX2[i]=(short) (i*600);
 		}
 		for(int i=0;i<2;i++){
-			Map.startX3[i]=(short) (i*1024+854);
+			Map.startX3[i]=(short) (i*1024+GameTools.SCREEN_WIDTH);
 		}
 		for(int i=0;i<2;i++){
-			Map.startX4[i]=(short) (i*1024+854);
+			Map.startX4[i]=(short) (i*1024+GameTools.SCREEN_WIDTH);
 		}
 		Map.isFg = false;
 		Map.isFg2=false;
@@ -343,20 +343,20 @@ public class Engine {
 	static boolean[] touch=new boolean[2];
 	public void drawInterFace(int x, int y) {
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				touch[0]?GameTools.IMG_UI_PLAY_FRAME00:GameTools.IMG_UI_PLAY_FRAME00_00, x , y +480,0,GameTools.QY_BOTTOM);
+				touch[0]?GameTools.IMG_UI_PLAY_FRAME00:GameTools.IMG_UI_PLAY_FRAME00_00, x , y +GameTools.SCREEN_HEIGHT,0,GameTools.QY_BOTTOM);
 		touch[0]=false;
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				(skill2Time==0&&sprite.mpTotal>=Data.UP_SKILL2[up_lev[2]])?GameTools.IMG_UI_PLAY_FRAME04:GameTools.IMG_UI_PLAY_FRAME04_00, x + 500 , y +480-7,0,GameTools.QY_BH);
+				(skill2Time==0&&sprite.mpTotal>=Data.UP_SKILL2[up_lev[2]])?GameTools.IMG_UI_PLAY_FRAME04:GameTools.IMG_UI_PLAY_FRAME04_00, x + 500 , y +GameTools.SCREEN_HEIGHT-7,0,GameTools.QY_BH);
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				(skill3Time==0&&sprite.mpTotal>=Data.UP_SKILL3[up_lev[3]])?GameTools.IMG_UI_PLAY_FRAME05:GameTools.IMG_UI_PLAY_FRAME05_00, x+500+85 , y +480-7,0,GameTools.QY_BH);
+				(skill3Time==0&&sprite.mpTotal>=Data.UP_SKILL3[up_lev[3]])?GameTools.IMG_UI_PLAY_FRAME05:GameTools.IMG_UI_PLAY_FRAME05_00, x+500+85 , y +GameTools.SCREEN_HEIGHT-7,0,GameTools.QY_BH);
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				(skill4Time==0&&sprite.mpTotal>=Data.UP_SKILL4[up_lev[4]])?GameTools.IMG_UI_PLAY_FRAME06:GameTools.IMG_UI_PLAY_FRAME06_00, x+500+170, y +480-7,0,GameTools.QY_BH);
+				(skill4Time==0&&sprite.mpTotal>=Data.UP_SKILL4[up_lev[4]])?GameTools.IMG_UI_PLAY_FRAME06:GameTools.IMG_UI_PLAY_FRAME06_00, x+500+170, y +GameTools.SCREEN_HEIGHT-7,0,GameTools.QY_BH);
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				touch[1]?GameTools.IMG_UI_PLAY_FRAME03:GameTools.IMG_UI_PLAY_FRAME03_00, x + 854, y +480,0,GameTools.QY_RB);
+				touch[1]?GameTools.IMG_UI_PLAY_FRAME03:GameTools.IMG_UI_PLAY_FRAME03_00, x + GameTools.SCREEN_WIDTH, y +GameTools.SCREEN_HEIGHT,0,GameTools.QY_RB);
 		touch[1]=false;
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
-				bulletNum2[1]>0?GameTools.IMG_UI_PLAY_FRAME02:GameTools.IMG_UI_PLAY_FRAME02_00, x +854, y +340,0,GameTools.QY_RB);
+				bulletNum2[1]>0?GameTools.IMG_UI_PLAY_FRAME02:GameTools.IMG_UI_PLAY_FRAME02_00, x +GameTools.SCREEN_WIDTH, y +340,0,GameTools.QY_RB);
 		
 		GameTools.drawImage(GameCanvas.buffercanvas, GameCanvas.gamepaint,
 				GameTools.IMG_UI_PLAY_DEC01, 0, 0, sprite.hp * 228 / sprite.hpMax, 23,
@@ -1233,7 +1233,7 @@ public void checkBulletHit(Bullet bullet) {
 		bullets.removeElement(bullet);
 		System.out.println("bullets : removeElement 44444444444444444444");
 	}
-	if (bullet.sy < 0 || bullet.sy > 480) {
+	if (bullet.sy < 0 || bullet.sy > GameTools.SCREEN_HEIGHT) {
 		
 		bullets.removeElement(bullet);
 		
@@ -1268,7 +1268,7 @@ public void removeEnemy(Enemy enemy) {
 		
 		enemys.removeElement(enemy);
 	} else {
-		if (enemy.sx <= -enemy.w / 2||enemy.sy<=-enemy.h||enemy.sy>=enemy.h+480) {
+		if (enemy.sx <= -enemy.w / 2||enemy.sy<=-enemy.h||enemy.sy>=enemy.h+GameTools.SCREEN_HEIGHT) {
 				
 				enemys.removeElement(enemy);
 			}
@@ -1337,7 +1337,7 @@ public void AI_ALL(Enemy enemy){
 		//砸boss
 				if(enemy.enemySpeed!=10)
 				if(GameTools.qy_pointHitRect(sprite.sx, sprite.sy, 
-						enemy.sx+(enemy.dir==0?-enemy.w/2-854:-enemy.w/2), sprite.sy-sprite.h, enemy.w+854, sprite.h)){
+						enemy.sx+(enemy.dir==0?-enemy.w/2-GameTools.SCREEN_WIDTH:-enemy.w/2), sprite.sy-sprite.h, enemy.w+GameTools.SCREEN_WIDTH, sprite.h)){
 					if (enemy.st != 1&&enemy.st != 2&&enemy.st!=3) {
 						if(enemy.attackCoolTime==0)
 						{
@@ -1352,7 +1352,7 @@ public void AI_ALL(Enemy enemy){
 				//喷火boss
 				if(enemy.enemySpeed!=10)
 				if(GameTools.qy_pointHitRect(sprite.sx, sprite.sy, 
-						enemy.sx+(enemy.dir==0?-enemy.w/2-854:-enemy.w/2), sprite.sy-sprite.h, enemy.w+854, sprite.h)){
+						enemy.sx+(enemy.dir==0?-enemy.w/2-GameTools.SCREEN_WIDTH:-enemy.w/2), sprite.sy-sprite.h, enemy.w+GameTools.SCREEN_WIDTH, sprite.h)){
 					if (enemy.st != 2&&enemy.st!=3) {
 						if (enemy.attackCoolTime == 0) {
 							if(GameTools.nextInt(1)==0){
@@ -1376,7 +1376,7 @@ public void AI_ALL(Enemy enemy){
 	case 6:
 		//地刺
 		if(GameTools.qy_pointHitRect(sprite.sx, sprite.sy, 
-				enemy.sx+(enemy.dir==0?-enemy.w*2:-enemy.w*2), enemy.sy-480, enemy.w*4, 480)){
+				enemy.sx+(enemy.dir==0?-enemy.w*2:-enemy.w*2), enemy.sy-GameTools.SCREEN_HEIGHT, enemy.w*4, GameTools.SCREEN_HEIGHT)){
 			if (enemy.st != 1&&enemy.st != 2&&enemy.st!=3) {
 				if (enemy.attackCoolTime == 0) {
 				
@@ -1450,7 +1450,7 @@ public void changeTrapLev(){
 static int fgDistance;
 public void addFG(){
 
-	if(Map.setOffX>=fgDistance+2048+854){
+	if(Map.setOffX>=fgDistance+2048+GameTools.SCREEN_WIDTH){
 		fgDistance=Map.setOffX;
 		if(GameTools.nextInt(100)<50){
 			Map.isFg=true;
@@ -1484,7 +1484,7 @@ public void addBoss(){
 		}else if(addBossType==4||addBossType==9){
 		GameCanvas.sound.startSoundPool(Sound.SOUND_E_SHOWBOSS2);
 		}
-		addEnemyToEnemys(addBossType, (byte)0, Map.setOffX+854-180, roadLine-5, (byte)0, false, false, false);
+		addEnemyToEnemys(addBossType, (byte)0, Map.setOffX+GameTools.SCREEN_WIDTH-180, roadLine-5, (byte)0, false, false, false);
 	}
 }
 
@@ -1513,7 +1513,7 @@ public void deelBossRun(){
 public void addSoul(){
 	if(Map.setOffX>=soulDistance+7000){
 		soulDistance=Map.setOffX;
-    addSoulToSouls((byte)2,  Map.setOffX + 854, Map.setOffY + roadLine-100, (byte)0);
+    addSoulToSouls((byte)2,  Map.setOffX + GameTools.SCREEN_WIDTH, Map.setOffY + roadLine-100, (byte)0);
 		System.out.println("刷标。。。。。。。。。。。");
 	}
 }
@@ -1550,7 +1550,7 @@ public void checkHitSoul(Soul soul){
 }
 
 public void removeSoul(Soul soul){
-	if (soul.sx <= -soul.w / 2||soul.sy<=-soul.h||soul.sy>=soul.h+480) {
+	if (soul.sx <= -soul.w / 2||soul.sy<=-soul.h||soul.sy>=soul.h+GameTools.SCREEN_HEIGHT) {
 		souls.removeElement(soul);
 	}
 }

@@ -121,7 +121,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		if (engine == null)
 			engine = new Engine(me);
 		if (bufferMap == null)
-			bufferMap = Bitmap.createBitmap(854, 480, Bitmap.Config.ARGB_8888);
+			bufferMap = Bitmap.createBitmap(SCREEN_WIDTH, SCREEN_HEIGHT, Bitmap.Config.ARGB_8888);
 		if (buffercanvas == null)
 			buffercanvas = new Canvas(bufferMap);
 		if (gamepaint == null) {
@@ -154,15 +154,15 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 					drawX + 125 + 20, drawY + 130 + 20 + FONT_SIZE + FONT_SIZE + i % achNumOfPage
 							* (FONT_SIZE + 10), QY_BOTTOM);
 			drawString(buffercanvas, gamepaint, (Engine.achievement[i][0] ? "获得" : "未获得"),Engine.achievement[i][0] ? 0xff00 : 0xff0000,
-					drawX + 854 - 135 + 15, drawY + 130 + 20
+					drawX + SCREEN_WIDTH - 135 + 15, drawY + 130 + 20
 							+ FONT_SIZE + FONT_SIZE + i % achNumOfPage
 							* (FONT_SIZE + 10), QY_RB);
 		}
 		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
 				0, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + SCREEN_WIDTH - 50, drawY
 				+ 240, QY_HORIZONTAL, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + SCREEN_WIDTH, drawY + SCREEN_HEIGHT, 0, QY_RB);
 	}
 
 	private void drawShop(int drawX, int drawY) {
@@ -190,13 +190,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
 				0, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + SCREEN_WIDTH - 50, drawY
 				+ 240, QY_HORIZONTAL, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_MONEY, drawX + 15, drawY + 480 - 10,
+		drawImage(buffercanvas, gamepaint, IMG_MONEY, drawX + 15, drawY + SCREEN_HEIGHT - 10,
 				0, QY_BOTTOM);
 		drawNumber(buffercanvas, gamepaint, IMG_NUMBER_01, Data.number_01, Engine.gold,
-				drawX + 15 + 60, drawY + 480 - 10 + 2 - 7, 0, QY_BOTTOM);
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
+				drawX + 15 + 60, drawY + SCREEN_HEIGHT - 10 + 2 - 7, 0, QY_BOTTOM);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + SCREEN_WIDTH, drawY + SCREEN_HEIGHT, 0, QY_RB);
 	}
 
 	static int waitTime2;
@@ -218,13 +218,13 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawTip(int drawX, int drawY) {
 		gamepaint.setAlpha(0x7f);
-		drawRoundRect2(buffercanvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
+		drawRoundRect2(buffercanvas, gamepaint, 0, drawX, drawY, SCREEN_WIDTH, SCREEN_HEIGHT, 1);
 		gamepaint.setAlpha(255);
 		drawImage(buffercanvas, gamepaint, IMG_HELP_01 + index, drawX + 427, drawY
 				+ 271, 0, QY_HV);
 		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
 				0, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + SCREEN_WIDTH - 50, drawY
 				+ 240, QY_HORIZONTAL, QY_HV);
 		if (index == 4) {
 			if (gameIndex % 6 == 0) {
@@ -259,7 +259,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public void drawWait(Canvas canvas, int drawX, int drawY) {
 		gamepaint.setAlpha(0x7f);
-		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
+		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, SCREEN_WIDTH, SCREEN_HEIGHT, 1);
 		gamepaint.setAlpha(255);
 		int[] number = { 2, 2, 3, 4 };
 		drawNumber(buffercanvas, gamepaint, IMG_FONT_00_01, Data.number_07,
@@ -277,7 +277,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	public static void drawDemo(Canvas canvas, int drawX, int drawY) {
 		gamepaint.setAlpha(0x7f);
-		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, 854, 480, 1);
+		drawRoundRect2(canvas, gamepaint, 0, drawX, drawY, SCREEN_WIDTH, SCREEN_HEIGHT, 1);
 		gamepaint.setAlpha(255);
 	}
 
@@ -382,7 +382,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	}
 
 	private void drawClearScreen(int x, int y, int color) {
-		qy_fillRect(buffercanvas, gamepaint, color, x, y, 854, 480);
+		qy_fillRect(buffercanvas, gamepaint, color, x, y, SCREEN_WIDTH, SCREEN_HEIGHT);
 	}
 
 	public void drawComonBg(int drawX, int drawY) {
@@ -445,16 +445,16 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 				+ 120 - 30 - 2, 0, QY_BH);
 		drawImage(buffercanvas, gamepaint, IMG_MENU_02_03, drawX + 427, drawY
 				+ 270, 0, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_03, drawX + 854 - 5 - 43, drawY
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_03, drawX + SCREEN_WIDTH - 5 - 43, drawY
 				+ 5 + 43, 0, QY_HV);
 		if (!sound.music) {
-			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + 854 - 5 - 43, drawY
+			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + SCREEN_WIDTH - 5 - 43, drawY
 					+ 5 + 43 + 5, 0, QY_HV);
 		}
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_04, drawX + 854 - 5 - 43, drawY
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_04, drawX + SCREEN_WIDTH - 5 - 43, drawY
 				+ 5 + 43 + 70, 0, QY_HV);
 		if (!sound.soundEffects) {
-			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + 854 - 5 - 43, drawY
+			drawImage(buffercanvas, gamepaint, IMG_MENU_05_05, drawX + SCREEN_WIDTH - 5 - 43, drawY
 					+ 5 + 43 + 70 - 6, 0, QY_HV);
 		}
 	}
@@ -488,18 +488,18 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		drawImage(buffercanvas, gamepaint, IMG_OPEN_01, drawX + 427, drawY
 				+ 240, 0, QY_HV);
 		drawRoleFrame(buffercanvas, gamepaint, Data.S_IMG_INDEX01_01,
-				index * 854 / 50 + drawX, 480 - 20, gifIndex, Data.S_C_G01_01,
+				index * SCREEN_WIDTH / 50 + drawX, SCREEN_HEIGHT - 20, gifIndex, Data.S_C_G01_01,
 				Data.S_F_G01_01[0], QY_HV, false);
 		gifIndex++;
 		if (gifIndex > Data.S_F_G01_01[0].length - 1)
 			gifIndex = 0;
 		drawString("小提示：" + Data.loadingTip[loadTipIndex], 
-				drawX + 427, FONT_SIZE + drawY + 30 + FONT_SIZE / 2, 0x40E0D0, QY_BH, (854 - 2 * FONT_SIZE) / FONT_SIZE);
+				drawX + 427, FONT_SIZE + drawY + 30 + FONT_SIZE / 2, 0x40E0D0, QY_BH, (SCREEN_WIDTH - 2 * FONT_SIZE) / FONT_SIZE);
 		if (gameStatus == ST_SET_FREE) {
 			switch (index) {
 			case 0:
 				addEffectToEffects((byte) 12, drawX + 427, drawY
-						+ 480 - 100, (byte) 1);
+						+ SCREEN_HEIGHT - 100, (byte) 1);
 				break;
 			case 1:
 				Engine.map = null;
@@ -528,7 +528,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			switch (index) {
 			case 0:
 				addEffectToEffects((byte) 12, drawX + 427, drawY
-						+ 480 - 100, (byte) 1);
+						+ SCREEN_HEIGHT - 100, (byte) 1);
 				break;
 			case 9:
 				pointsId[0] = -1;
@@ -566,7 +566,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 	private void drawOpen(int drawX, int drawY) {
 		drawImage(buffercanvas, gamepaint, IMG_OPEN_01, drawX + 427, drawY + 240, 0, QY_HV);
 		if (gameIndex > 20) {
-			drawImage(buffercanvas, gamepaint, IMG_OPEN_02, drawX + 854, drawY + 240
+			drawImage(buffercanvas, gamepaint, IMG_OPEN_02, drawX + SCREEN_WIDTH, drawY + 240
 					- 150, 0, QY_RV);
 		}
 		if (gameIndex > 40) {
@@ -585,7 +585,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			}
 			gamepaint.setAlpha(usingIndex[0]);
 			drawImage(buffercanvas, gamepaint, IMG_STR_PAUSE1, drawX + 427,
-					drawY + 480 + 120, 0, QY_BH);
+					drawY + SCREEN_HEIGHT + 120, 0, QY_BH);
 			gamepaint.setAlpha(255);
 		}
 	}
@@ -737,11 +737,11 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		gamepaint.setAlpha(usingIndex[1]);
 		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 50, drawY + 240,
 				0, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + 854 - 50, drawY
+		drawImage(buffercanvas, gamepaint, IMG_AR, drawX + SCREEN_WIDTH - 50, drawY
 				+ 240, QY_HORIZONTAL, QY_HV);
 		gamepaint.setAlpha(255);
 
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + SCREEN_WIDTH, drawY + SCREEN_HEIGHT, 0, QY_RB);
 		if (waitTime[0] > 0) {
 			waitTime[0]--;
 			if (waitTime[0] == 0) {
@@ -753,7 +753,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		}
 	}
 
-	private static final float posTop[][] = { { 854 - 90, 480 - 90, 90,
+	private static final float posTop[][] = { { SCREEN_WIDTH - 90, SCREEN_HEIGHT - 90, 90,
 			90 }, };
 
 	public static void sortTop(int[] num, int score) {
@@ -783,7 +783,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			drawNumber(buffercanvas, gamepaint, IMG_NUMBER_05, Data.number_05, top[i],
 					drawX + 700, drawY + 220 + i * 50 + 15, 0, QY_RB);
 		}
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + SCREEN_WIDTH, drawY + SCREEN_HEIGHT, 0, QY_RB);
 		if (waitTime[0] > 0) {
 			waitTime[0]--;
 			if (waitTime[0] == 0) {
@@ -798,7 +798,7 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		drawComonBg(drawX, drawY);
 		drawImage(buffercanvas, gamepaint, IMG_MENU_NAME_03, drawX + 215 - 75, drawY
 				+ 120 - 30, 0, QY_BH);
-		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + 854, drawY + 480, 0, QY_RB);
+		drawImage(buffercanvas, gamepaint, IMG_MENU_05_02, drawX + SCREEN_WIDTH, drawY + SCREEN_HEIGHT, 0, QY_RB);
 		for (int i = 0; i < strAbout.length; i++) {
 			drawString(buffercanvas, gamepaint, strAbout[i], 0xffffffff, drawX
 					+ 185, drawY + 120 + 36 + FONT_SIZE + (FONT_SIZE+2) * i,
@@ -823,10 +823,10 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 
 	static boolean[] releaseTouch = { false, false, false };
 
-	private static final float posHelp[][] = { { 5, (480 - 90) / 2, 90, 90 },
-			{ 854 - 90 - 5, (480 - 90) / 2, 90, 90 },
-			{ 854 - 90, 480 - 90, 90, 90 }, };
-	private static final float posAbout[][] = { { 854 - 90, 480 - 90,
+	private static final float posHelp[][] = { { 5, (SCREEN_HEIGHT - 90) / 2, 90, 90 },
+			{ SCREEN_WIDTH - 90 - 5, (SCREEN_HEIGHT - 90) / 2, 90, 90 },
+			{ SCREEN_WIDTH - 90, SCREEN_HEIGHT - 90, 90, 90 }, };
+	private static final float posAbout[][] = { { SCREEN_WIDTH - 90, SCREEN_HEIGHT - 90,
 			90, 90 }, };
 
 	private static final float posMenu[][] = { { 574, 160, 190, 40 },// 开始游戏
@@ -842,24 +842,24 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			{ 187 - 57, 135, 590, 80 },
 			{ 187 - 57, 230, 590, 80 },
 			{ 187 - 57, 322, 590, 80 },
-			{ 5, (480 - 90) / 2, 90, 90 },
-			{ 854 - 90 - 5, (480 - 90) / 2, 90, 90 },
-			{ 854 - 90, 480 - 90, 90, 90 }, };
+			{ 5, (SCREEN_HEIGHT - 90) / 2, 90, 90 },
+			{ SCREEN_WIDTH - 90 - 5, (SCREEN_HEIGHT - 90) / 2, 90, 90 },
+			{ SCREEN_WIDTH - 90, SCREEN_HEIGHT - 90, 90, 90 }, };
 
 	private static final float[][] posAch = {
-			{ 5, (480 - 90) / 2, 90, 90 },
-			{ 854 - 90 - 5, (480 - 90) / 2, 90, 90 },
-			{ 854 - 90, 480 - 90, 90, 90 }, };
+			{ 5, (SCREEN_HEIGHT - 90) / 2, 90, 90 },
+			{ SCREEN_WIDTH - 90 - 5, (SCREEN_HEIGHT - 90) / 2, 90, 90 },
+			{ SCREEN_WIDTH - 90, SCREEN_HEIGHT - 90, 90, 90 }, };
 
 	private void drawMenu(int drawX, int drawY) {
 		drawImage(buffercanvas, gamepaint, IMG_OPEN_01, drawX + 427, drawY
 				+ 240, 0, QY_HV);
-		drawImage(buffercanvas, gamepaint, IMG_OPEN_03, drawX + 854, drawY, 0, QY_RT);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_03, drawX + SCREEN_WIDTH, drawY, 0, QY_RT);
 		drawImage(buffercanvas, gamepaint, IMG_OPEN_02, drawX + 472, drawY + 20 - 49,
 				0, QY_TOP);
 		drawImage(buffercanvas, gamepaint, IMG_MORE_GAME, drawX + 21, drawY
 				+ 156, 0, QY_TOP);
-		drawImage(buffercanvas, gamepaint, IMG_OPEN_04, drawX, drawY + 480, 0, QY_BOTTOM);
+		drawImage(buffercanvas, gamepaint, IMG_OPEN_04, drawX, drawY + SCREEN_HEIGHT, 0, QY_BOTTOM);
 		drawImage(buffercanvas, gamepaint, IMG_MENU_05_03, drawX + 10 + 43, drawY + 10
 				+ 43, 0, QY_HV);
 		if (!sound.music) {
@@ -1086,8 +1086,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 		int act = event.getAction();
 		switch (act) {
 		case MotionEvent.ACTION_DOWN:
-			touchX = (event.getX() * 854) / GameActivity.actWidth;
-			touchY = (event.getY() * 480) / GameActivity.actHeight;
+			touchX = (event.getX() * SCREEN_WIDTH) / GameActivity.actWidth;
+			touchY = (event.getY() * SCREEN_HEIGHT) / GameActivity.actHeight;
 			switch (gameStatus) {
 			case ST_MENU: {
 				{
@@ -1217,8 +1217,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
-			touchX = (event.getX() * 854) / GameActivity.actWidth;
-			touchY = (event.getY() * 480) / GameActivity.actHeight;
+			touchX = (event.getX() * SCREEN_WIDTH) / GameActivity.actWidth;
+			touchY = (event.getY() * SCREEN_HEIGHT) / GameActivity.actHeight;
 			switch (gameStatus) {
 			case ST_OPEN: {
 				if (gameIndex > 30) {
@@ -1489,8 +1489,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			touchX = (event.getX() * 854) / GameActivity.actWidth;
-			touchY = (event.getY() * 480) / GameActivity.actHeight;
+			touchX = (event.getX() * SCREEN_WIDTH) / GameActivity.actWidth;
+			touchY = (event.getY() * SCREEN_HEIGHT) / GameActivity.actHeight;
 			break;
 		}
 		if (gameStatus == ST_PLAY) {
@@ -1498,8 +1498,8 @@ public class GameCanvas extends GameTools implements SurfaceHolder.Callback {
 			for (int z = 0; z < points; z++) {
 				switch ((act & 0xff) % 5) {
 				case MotionEvent.ACTION_DOWN:
-					touchX = (event.getX(z) * 854) / GameActivity.actWidth;
-					touchY = (event.getY(z) * 480) / GameActivity.actHeight;
+					touchX = (event.getX(z) * SCREEN_WIDTH) / GameActivity.actWidth;
+					touchY = (event.getY(z) * SCREEN_HEIGHT) / GameActivity.actHeight;
 					if (points <= 2) {
 						if (pointsId[0] == -1 && qy_pointHitRect(touchX,
 								touchY, 0, 319, 141, 161)) {

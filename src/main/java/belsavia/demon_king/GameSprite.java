@@ -100,16 +100,16 @@ public class GameSprite {
 			if (mpTotal==Data.UP_SKILL2[Engine.up_lev[2]]) {
 				Engine.addEffectToEffects((byte) 16,
 					Map.setOffX + 500 - 17,
-					Map.setOffY + 480 - 7 - 41, (byte)1);
+					Map.setOffY + GameTools.SCREEN_HEIGHT - 7 - 41, (byte)1);
 			}
 			if (mpTotal==Data.UP_SKILL3[Engine.up_lev[3]]) {
 				Engine.addEffectToEffects((byte) 17,
 						Map.setOffX + 500 - 17+85,
-						Map.setOffY + 480 - 7 - 41 ,(byte)1);			}
+						Map.setOffY + GameTools.SCREEN_HEIGHT - 7 - 41 ,(byte)1);			}
 			if (mpTotal==Data.UP_SKILL4[Engine.up_lev[4]]) {
 				Engine.addEffectToEffects((byte) 18,
 						Map.setOffX + 500 - 17+170,
-						Map.setOffY + 480 - 7 - 41,(byte)1);
+						Map.setOffY + GameTools.SCREEN_HEIGHT - 7 - 41,(byte)1);
 			}
 		}
 		deelMp();
@@ -237,7 +237,7 @@ public class GameSprite {
 	/*** 人物走动 */
 	public void spriteMove() {
 		// 掉出屏幕底部,死亡
-		if (sy >= 480 + h) {
+		if (sy >= GameTools.SCREEN_HEIGHT + h) {
 			System.out.println("sprite 跌死。。。。。。");
 
 			wdTime = 0;
@@ -259,7 +259,7 @@ public class GameSprite {
 
 		// y推动及陷阱点
 		x = Math.max(0, x);
-		x = Math.min(854, x);
+		x = Math.min(GameTools.SCREEN_WIDTH, x);
 		y = Math.max(0, y);
 		// 跳落 与地面碰撞
 		for (int i = startY; i < startY + pushY; i++) {

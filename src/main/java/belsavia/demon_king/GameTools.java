@@ -1389,7 +1389,7 @@ public abstract class GameTools extends SurfaceView {
      * @param r
      */
     public static void drawRoundRect2(Canvas gs, Paint paint, int color, float x, float y, int w, int h, float r) {
-        if (w + x < 0 || x > 854) {
+        if (w + x < 0 || x > SCREEN_WIDTH) {
             return;
         }
         paint.setColor(0x88000000 | color);

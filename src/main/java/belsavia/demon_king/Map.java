@@ -120,7 +120,7 @@ public byte mapType;
 			if (startX3[0] <= -2902) {
 				isFg = false;
 				for (int i = 0; i < 2; i++) {
-					startX3[i] = (short) (i * 1024 + 854);
+					startX3[i] = (short) (i * 1024 + GameTools.SCREEN_WIDTH);
 				}
 			}
 
@@ -134,7 +134,7 @@ public byte mapType;
 			if (startX4[0] <= -2902) {
 				isFg2 = false;
 				for (int i = 0; i < 2; i++) {
-					startX4[i] = (short) (i * 1024 + 854);
+					startX4[i] = (short) (i * 1024 + GameTools.SCREEN_WIDTH);
 				}
 			}
 
