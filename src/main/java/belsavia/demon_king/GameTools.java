@@ -77,7 +77,7 @@ public abstract class GameTools extends SurfaceView {
      * @param dest 数
      * @return 最大的数
      */
-    public static int qy_MaxInt_Tow(int src, int dest) {
+    public static int qy_MaxInt_Two(int src, int dest) {
         return src <= dest ? dest : src;
     }
 
@@ -112,7 +112,7 @@ public abstract class GameTools extends SurfaceView {
      * @param b 数
      * @return 最小的数
      */
-    public static int qy_MinInt_Tow(int a, int b) {
+    public static int qy_MinInt_Two(int a, int b) {
         return a <= b ? a : b;
     }
 
